@@ -1,0 +1,3 @@
+package com.privetix.base.network.manager
+
+class NetState(var isSuccess: Boolean = true)

@@ -1,0 +1,6 @@
+package com.rentarex.www.gre.bean
+
+data class Chat(
+    val chat: String,
+    val image: String
+)

@@ -1,0 +1,5 @@
+package com.rentarex.www.gre.bean.download;
+
+public interface FileLevel{
+    int getType();
+}

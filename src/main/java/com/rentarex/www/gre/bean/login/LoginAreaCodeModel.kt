@@ -1,0 +1,3 @@
+package com.rentarex.www.gre.bean.login
+
+data class LoginAreaCodeModel(val area: String,val code: Int)

@@ -1,0 +1,4 @@
+package com.rentarex.www.gre.bean.responsebean;
+
+public class RecommendFunData {
+}

@@ -1,0 +1,4 @@
+package com.rentarex.www.gre.bean.responsebean.course;
+
+public class TryListenBean {
+}

@@ -1,0 +1,6 @@
+package com.rentarex.www.gre.brush.bean
+
+data class BrushAnalysisModel(
+        val parseData: BrushParseData,
+        val type: String
+)

@@ -1,0 +1,175 @@
+package com.rentarex.www.gre.db.table;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+
+public final class X2_question_know_Table extends ModelAdapter<X2_question_know> {
+  /**
+   * Primary Key
+   */
+  public static final Property<Integer> id = new Property<Integer>(X2_question_know.class, "id");
+
+  public static final Property<Integer> catId = new Property<Integer>(X2_question_know.class, "catId");
+
+  public static final Property<String> name = new Property<String>(X2_question_know.class, "name");
+
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,catId,name};
+
+  public X2_question_know_Table(DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
+  }
+
+  @Override
+  public final Class<X2_question_know> getModelClass() {
+    return X2_question_know.class;
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`x2_question_know`";
+  }
+
+  @Override
+  public final Property getProperty(String columnName) {
+    final String columnFormatted = QueryBuilder.quoteIfNeeded(columnName);
+    switch (columnFormatted) {
+      case "`id`": {
+        return id;
+      }
+      case "`catId`": {
+        return catId;
+      }
+      case "`name`": {
+        return name;
+      }
+      default: {
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+      }
+    }
+  }
+
+  @Override
+  public final void updateAutoIncrement(X2_question_know model, Number id) {
+    model.setId(id.intValue());
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(X2_question_know model) {
+    return model.getId();
+  }
+
+  @Override
+  public final String getAutoIncrementingColumnName() {
+    return "id";
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    return "CREATE TABLE IF NOT EXISTS `x2_question_know`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `catId` INTEGER, `name` TEXT)";
+  }
+
+  @Override
+  public final void bindToInsertStatement(DatabaseStatement statement, X2_question_know model,
+      int start) {
+    statement.bindLong(1 + start, model.getCatId());
+    statement.bindStringOrNull(2 + start, model.getName());
+  }
+
+  @Override
+  public final void bindToUpdateStatement(DatabaseStatement statement, X2_question_know model) {
+    statement.bindLong(1, model.getId());
+    statement.bindLong(2, model.getCatId());
+    statement.bindStringOrNull(3, model.getName());
+    statement.bindLong(4, model.getId());
+  }
+
+  @Override
+  public final void bindToDeleteStatement(DatabaseStatement statement, X2_question_know model) {
+    statement.bindLong(1, model.getId());
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues values, X2_question_know model) {
+    values.put("`catId`", model.getCatId());
+    values.put("`name`", model.getName());
+  }
+
+  @Override
+  public final void bindToStatement(DatabaseStatement statement, X2_question_know model) {
+    statement.bindLong(1, model.getId());
+    bindToInsertStatement(statement, model, 1);
+  }
+
+  @Override
+  public final void bindToContentValues(ContentValues values, X2_question_know model) {
+    values.put("`id`", model.getId());
+    bindToInsertValues(values, model);
+  }
+
+  @Override
+  public final void loadFromCursor(FlowCursor cursor, X2_question_know model) {
+    model.setId(cursor.getIntOrDefault("id"));
+    model.setCatId(cursor.getIntOrDefault("catId"));
+    model.setName(cursor.getStringOrDefault("name"));
+  }
+
+  @Override
+  public final boolean exists(X2_question_know model, DatabaseWrapper wrapper) {
+    return model.getId() > 0 && SQLite.selectCountOf()
+    .from(X2_question_know.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+  }
+
+  @Override
+  public final OperatorGroup getPrimaryConditionClause(X2_question_know model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
+    return clause;
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `x2_question_know`(`catId`,`name`) VALUES (?,?)";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `x2_question_know`(`id`,`catId`,`name`) VALUES (?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `x2_question_know` SET `id`=?,`catId`=?,`name`=? WHERE `id`=?";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `x2_question_know` WHERE `id`=?";
+  }
+
+  @Override
+  public final ModelSaver<X2_question_know> createSingleModelSaver() {
+    return new AutoIncrementModelSaver<X2_question_know>();
+  }
+
+  @Override
+  public final X2_question_know newInstance() {
+    return new X2_question_know();
+  }
+
+  @Override
+  public final IProperty[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+}

@@ -1,0 +1,20 @@
+package com.rentarex.www.gre.dragger.component;
+
+import com.rentarex.www.gre.dragger.FragmentScope;
+import com.rentarex.www.gre.dragger.module.RegistModule;
+import com.rentarex.www.gre.ui.activity.RegistActivity;
+import com.rentarex.www.gre.ui.activity.login.ForgetPassActivity;
+import com.rentarex.www.gre.ui.activity.login.fragment.RegisterFragment;
+
+import dagger.Component;
+
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = RegistModule.class)
+public interface RegistComponent {
+    void inject(RegistActivity activity);
+
+    void inject(RegisterFragment fragment);
+
+    void inject(ForgetPassActivity activity);
+
+}

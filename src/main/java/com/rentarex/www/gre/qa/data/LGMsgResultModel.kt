@@ -1,0 +1,7 @@
+package com.rentarex.www.gre.qa.data
+
+data class LGMsgResultModel(
+    val id: String,
+    val can: String,
+    val filePath: String,) {
+}

@@ -1,0 +1,60 @@
+package com.rentarex.www.gre.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rentarex.www.gre.R;
+
+public class MockResultDialog_ViewBinding implements Unbinder {
+    private MockResultDialog target;
+
+    public MockResultDialog_ViewBinding(MockResultDialog target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        confirmView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
+        target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
+        cancleView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MockResultDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvConfirm = null;
+        target.tvCancle = null;
+        target.recycle = null;
+
+        confirmView.setOnClickListener(null);
+        confirmView = null;
+        cancleView.setOnClickListener(null);
+        cancleView = null;
+    }
+
+    private View confirmView;
+    private View cancleView;
+}

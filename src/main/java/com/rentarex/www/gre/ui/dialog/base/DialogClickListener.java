@@ -1,0 +1,7 @@
+package com.rentarex.www.gre.ui.dialog.base;
+
+public interface DialogClickListener {
+    void clickTrue();
+
+    void clickFalse();
+}
