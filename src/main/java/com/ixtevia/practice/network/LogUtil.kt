@@ -1,5 +1,7 @@
 package com.ixtevia.practice.network
 
+import android.util.Log
+
 object LogUtil {
 
     private const val TAG = "base_log"
@@ -18,6 +20,16 @@ object LogUtil {
     }
 
     fun showHttpApiLog(message: String) {
+    }
+
+    @JvmStatic
+    fun logI(tag: String?, message: String?) {
+        Log.i(tag, message ?: "null")
+    }
+
+    @JvmStatic
+    fun logE(tag: String?, message: String?) {
+        Log.e(tag, message ?: "null")
     }
 
 }

@@ -20,7 +20,7 @@ import com.privetix.video.api.VideoBaseResult;
 import com.privetix.video.bean.VideoChatData;
 import com.privetix.video.bean.VideoFrameData;
 import com.privetix.video.bean.VideoPathData;
-import com.privetix.video.util.JsonUtil;
+import com.rentarex.www.gre.util.JsonUtil;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;

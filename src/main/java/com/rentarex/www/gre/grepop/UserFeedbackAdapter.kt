@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.rentarex.www.gre.R
 import com.rentarex.www.gre.common.adapter.QuikRecyclerAdapter
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 import com.rentarex.www.gre.widget.RatingBar
 
 class UserFeedbackAdapter : QuikRecyclerAdapter<FeedbackContent>(R.layout.item_user_feedback) {

@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.qcloud.tuicore.TUILogin
 import com.rentarex.www.gre.qa.callback.LgIMLoginStateCallback
 import com.rentarex.www.gre.qa.push.PushSetting
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 
 object LGWIMLoginHelper {
 

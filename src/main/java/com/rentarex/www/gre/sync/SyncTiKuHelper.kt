@@ -18,7 +18,7 @@ import com.rentarex.www.gre.exercise.SyncQuestionLibProgressPop
 import com.rentarex.www.gre.ui.dialog.CommonTextTipAndClickPop
 import com.rentarex.www.gre.util.JsonUtil
 import com.rentarex.www.gre.util.ListUtils
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 import com.rentarex.www.gre.util.SharedPreferencesUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

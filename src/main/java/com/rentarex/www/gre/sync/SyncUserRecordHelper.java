@@ -26,7 +26,7 @@ import com.rentarex.www.gre.db.table.X2_user_bank_mark_Table;
 import com.rentarex.www.gre.db.table.X2_user_note;
 import com.rentarex.www.gre.db.table.X2_user_note_Table;
 import com.rentarex.www.gre.util.ListUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

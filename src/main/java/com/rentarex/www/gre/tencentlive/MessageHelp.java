@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixtevia.practice.bean.BaseResult;
-import com.privetix.video.util.JsonUtil;
+import com.rentarex.www.gre.util.JsonUtil;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.rentarex.www.gre.common.rx.subscriber.BaseObserver;
 import com.rentarex.www.gre.tencentlive.api.LiveHttpUtil;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.bean.LGWechatData;

@@ -22,7 +22,7 @@ import com.rentarex.www.gre.bean.word.data.WordDetailData;
 import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.common.rx.subscriber.ProgressDialogSubcriber;
 import com.rentarex.www.gre.util.LGWToastUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.audio.helper.MediaPlayerHelp;
 import com.rentarex.www.gre.util.audio.helper.OnMediaPlayerHelperListener;
 

@@ -21,7 +21,7 @@ import com.rentarex.www.gre.bean.word.WordSimpleInfoBean;
 import com.rentarex.www.gre.dragger.component.AppComponent;
 import com.rentarex.www.gre.ui.BaseActivity;
 import com.rentarex.www.gre.util.LGWToastUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.MeasureUtil;
 import com.rentarex.www.gre.util.audio.helper.MediaPlayerHelp;
 import com.rentarex.www.gre.word.pop.ReadAloudSentenceDialog;

@@ -12,7 +12,7 @@ import com.rentarex.www.gre.common.http.HttpUtils
 import com.rentarex.www.gre.mvp.BaseContract
 import com.rentarex.www.gre.ui.BaseActivity
 import com.rentarex.www.gre.ui.BaseActivityV2
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 import com.rentarex.www.gre.util.SharedPreferencesUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

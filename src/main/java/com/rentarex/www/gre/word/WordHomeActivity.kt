@@ -20,7 +20,7 @@ import com.rentarex.www.gre.ui.dialog.CommonTipPop
 import com.rentarex.www.gre.ui.dialog.IDialogCallBack
 import com.rentarex.www.gre.util.AppUtil
 import com.rentarex.www.gre.util.LGWToastUtils
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 import com.rentarex.www.gre.util.SharedPreferencesUtils
 import com.rentarex.www.gre.word.mvp.WordHomeContract
 import com.rentarex.www.gre.word.mvp.WordHomePresenter

@@ -9,7 +9,7 @@ import com.rentarex.www.gre.bean.word.PackInfoBean
 import com.rentarex.www.gre.bean.word.PackInfoBean.WordReciteInfo
 import com.rentarex.www.gre.mvp.BaseContract
 import com.rentarex.www.gre.ui.BaseActivityV2
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 import com.rentarex.www.gre.util.SharedPreferencesUtils
 import kotlinx.android.synthetic.main.activity_word_result.*
 

@@ -20,7 +20,7 @@ import com.rentarex.www.gre.common.rx.subscriber.ProgressDialogSubcriber
 import com.rentarex.www.gre.mvp.BaseContract
 import com.rentarex.www.gre.ui.BaseActivityV2
 import com.rentarex.www.gre.util.LGWToastUtils
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 import com.rentarex.www.gre.util.audio.helper.MediaPlayerHelp
 import com.rentarex.www.gre.word.adapter.WordReviewDetailAdapter
 

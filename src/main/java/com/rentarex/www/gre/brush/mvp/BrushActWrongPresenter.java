@@ -16,7 +16,7 @@ import com.rentarex.www.gre.common.rx.subscriber.BaseObserver;
 import com.rentarex.www.gre.mvp.BasePresenterV2;
 import com.rentarex.www.gre.util.HtmlUtil;
 import com.rentarex.www.gre.util.LGWToastUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.StringUtil;
 
 import java.util.ArrayList;

@@ -37,7 +37,7 @@ import com.rentarex.www.gre.db.table.X2_user_note_Table;
 import com.rentarex.www.gre.mvp.presenter.contact.SubjectTypeContact;
 import com.rentarex.www.gre.util.HtmlUtil;
 import com.rentarex.www.gre.util.ListUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;
 import com.rentarex.www.gre.util.StringUtil;
 import com.rentarex.www.gre.util.TimeUtils;

@@ -23,7 +23,7 @@ import com.rentarex.www.gre.ui.activity.WrongTopicRecordActivity;
 import com.rentarex.www.gre.util.HtmlUtil;
 import com.rentarex.www.gre.util.LGWToastUtils;
 import com.rentarex.www.gre.util.ListUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;
 import com.rentarex.www.gre.util.StringUtil;
 

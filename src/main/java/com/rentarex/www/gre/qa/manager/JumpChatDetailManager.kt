@@ -5,7 +5,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.OfflineMessageBean
 import com.rentarex.www.gre.Account
 import com.rentarex.www.gre.qa.data.GroupModel
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 
 object JumpChatDetailManager {
 

@@ -10,7 +10,7 @@ import com.rentarex.www.gre.qa.api.LGIMChatHttpUtil
 import com.rentarex.www.gre.qa.data.GroupBaseModel
 import com.rentarex.www.gre.qa.data.IMUserSigModel
 import com.rentarex.www.gre.util.JsonUtil
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 import com.rentarex.www.gre.util.TimeUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -10,7 +10,7 @@ import com.rentarex.www.gre.qa.data.GroupDetailModel
 import com.rentarex.www.gre.qa.data.IMUserSigModel
 import com.rentarex.www.gre.qa.data.LGMsgResultModel
 import com.rentarex.www.gre.qa.data.UploadMessageParam
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody

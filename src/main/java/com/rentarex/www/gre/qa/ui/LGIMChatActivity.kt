@@ -34,7 +34,7 @@ import com.rentarex.www.gre.ui.BaseActivityV2
 import com.rentarex.www.gre.ui.activity.MainActivity
 import com.rentarex.www.gre.util.AppUtil
 import com.rentarex.www.gre.util.JsonUtil
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 
 class LGIMChatActivity : BaseActivityV2<StuQ2AContact.Presenter>(), StuQ2AContact.View {
     private var groupInfo: GroupInfo? = null

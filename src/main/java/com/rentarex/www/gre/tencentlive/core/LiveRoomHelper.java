@@ -35,11 +35,11 @@ import com.rentarex.www.gre.tencentlive.data.live.CommIdData;
 import com.rentarex.www.gre.tencentlive.data.live.GroupData;
 import com.rentarex.www.gre.tencentlive.ui.LgwLiveActivity;
 import com.rentarex.www.gre.tencentlive.ui.adapter.LiveMsgListFullAdapter;
-import com.rentarex.www.gre.tencentlive.util.MeasureUtil;
+import com.rentarex.www.gre.util.MeasureUtil;
 import com.rentarex.www.gre.tencentlive.view.MyFrameLayout;
 import com.rentarex.www.gre.tencentlive.view.TICVideoRootView;
 import com.rentarex.www.gre.util.JsonUtil;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -40,9 +40,9 @@ import com.rentarex.www.gre.tencentlive.ui.fragment.LiveChatFragment;
 import com.rentarex.www.gre.tencentlive.ui.fragment.LiveFileFragment;
 import com.rentarex.www.gre.tencentlive.ui.fragment.LiveQuestionFragment;
 import com.rentarex.www.gre.tencentlive.ui.fragment.LiveReportFragment;
-import com.rentarex.www.gre.tencentlive.util.MeasureUtil;
+import com.rentarex.www.gre.util.MeasureUtil;
 import com.rentarex.www.gre.ui.helper.RxHelper;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.ObservableSource;

@@ -15,7 +15,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.common.http.HttpUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -11,7 +11,7 @@ import com.rentarex.www.gre.Account
 import com.rentarex.www.gre.R
 import com.rentarex.www.gre.mvp.BaseContract
 import com.rentarex.www.gre.ui.BaseActivityV2
-import com.rentarex.www.gre.util.LogUtil
+import com.ixtevia.practice.network.LogUtil
 
 class AccountLogoutTipActivity : BaseActivityV2<BaseContract.Presenter>() {
 

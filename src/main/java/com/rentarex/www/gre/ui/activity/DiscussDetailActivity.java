@@ -40,7 +40,7 @@ import com.rentarex.www.gre.ui.widget.multiimageView.PhotoInfo;
 import com.rentarex.www.gre.util.GlideUtils;
 import com.rentarex.www.gre.util.LGWToastUtils;
 import com.rentarex.www.gre.util.ListUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.MapUtils;
 import com.rentarex.www.gre.util.StringUtil;
 import com.rentarex.www.gre.util.share.ShareUtil;

@@ -39,7 +39,7 @@ import com.rentarex.www.gre.ui.fragment.ConsultFragment;
 import com.rentarex.www.gre.ui.helper.RxHelper;
 import com.rentarex.www.gre.ui.personcenter.PersonalCenterFragmentNew;
 import com.rentarex.www.gre.ui.widget.update_apk.SimpleUpdateApk;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.MyStatusBarUtil;
 import com.rentarex.www.gre.util.SetRedDotViewHelper;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;

@@ -27,7 +27,7 @@ import com.rentarex.www.gre.mvp.presenter.contact.DiscussListContact;
 import com.rentarex.www.gre.ui.BaseFragment;
 import com.rentarex.www.gre.ui.activity.DiscussDetailActivity;
 import com.rentarex.www.gre.ui.adapter.DiscussListAdapter;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.StringUtil;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.common.Constant;
 import com.rentarex.www.gre.util.HtmlUtil;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.listener.OnWebViewLoadFinshedListener;
 
 public class MyWebView extends LinearLayout {

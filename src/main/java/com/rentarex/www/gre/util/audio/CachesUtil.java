@@ -1,7 +1,7 @@
 package com.rentarex.www.gre.util.audio;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 
 import java.io.File;
 

@@ -43,7 +43,7 @@ import com.rentarex.www.gre.db.table.X2_user_note;
 import com.rentarex.www.gre.db.table.X2_user_note_Table;
 import com.rentarex.www.gre.mvp.BasePresenterV2;
 import com.rentarex.www.gre.util.ListUtils;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;
 
 import io.reactivex.BackpressureStrategy;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 
 public class MyScrollView extends ScrollView {
     public MyScrollView(Context context) {

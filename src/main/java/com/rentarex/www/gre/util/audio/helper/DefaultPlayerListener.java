@@ -1,6 +1,6 @@
 package com.rentarex.www.gre.util.audio.helper;
 
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 
 public class DefaultPlayerListener implements OnMediaPlayerHelperListener {
     @Override

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.util.HtmlUtil;
-import com.rentarex.www.gre.util.LogUtil;
+import com.ixtevia.practice.network.LogUtil;
 import com.rentarex.www.gre.util.audio.HttpProxyCacheUtil;
 
 public class MediaPlayerHelp {

@@ -1,0 +1,6 @@
+package com.rentarex.www.gre.util.listener;
+
+public interface SelectListener {
+
+    void select(int position);
+}
