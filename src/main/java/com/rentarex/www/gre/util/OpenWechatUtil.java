@@ -17,10 +17,9 @@ public class OpenWechatUtil {
         clipboard.setPrimaryClip(ClipData.newPlainText("wechat", wechat));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(WECHAT_PACKAGE);
         if (intent == null) {
-            LGWToastUtils.showShort("微信号已复制，请先安装微信");
+            LGWToastUtils.showShort("微信号已复制，您还没有安装微信");
             return;
         }
-        LGWToastUtils.showShort("微信号已复制，请在微信中添加好友");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

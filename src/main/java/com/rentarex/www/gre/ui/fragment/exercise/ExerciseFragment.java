@@ -66,7 +66,7 @@ import com.rentarex.www.gre.ui.search.SearchMainActivity;
 import com.rentarex.www.gre.ui.smarttest.SmartTestMainActivity;
 import com.rentarex.www.gre.ui.widget.AnalysisRewardPop;
 import com.rentarex.www.gre.ui.widget.CoustomScrollView;
-import com.rentarex.www.gre.ui.widget.LimitScrollerView;
+import com.ixtevia.resource.LimitScrollerView;
 import com.rentarex.www.gre.ui.widget.ad.HomeAdPop;
 import com.rentarex.www.gre.ui.widget.rewarg_dialog.DialogRewardLoginGetTip;
 import com.rentarex.www.gre.ui.widget.rewarg_dialog.TipOpenWechatDialog;
@@ -78,7 +78,7 @@ import com.rentarex.www.gre.util.PermissionUtil;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;
 import com.rentarex.www.gre.util.StringUtil;
 import com.rentarex.www.gre.util.TimeUtils;
-import com.rentarex.www.gre.widget.CirclePercentView;
+import com.ixtevia.resource.CirclePercentView;
 import com.rentarex.www.gre.word.WordHomeActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.ui.widget.CoustomScrollView;
-import com.rentarex.www.gre.ui.widget.LimitScrollerView;
-import com.rentarex.www.gre.widget.CirclePercentView;
+import com.ixtevia.resource.LimitScrollerView;
+import com.ixtevia.resource.CirclePercentView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
