@@ -1,5 +1,7 @@
 package com.privetix.video.api;
 
+import com.rentarex.www.gre.common.http.LocalServerInterceptor;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -34,6 +36,7 @@ public class VideoRetrofitProvider {
             OkHttpClient.Builder builder = okHttpClient.newBuilder();
             builder.readTimeout(30L, TimeUnit.SECONDS);
             builder.connectTimeout(30L, TimeUnit.SECONDS);
+            builder.addInterceptor(new LocalServerInterceptor());
             OkHttpClient client = builder.build();
             return new Retrofit.Builder()
                     .baseUrl("https://video-api.example/")

@@ -44,7 +44,8 @@ public class RetrofitProvider {
                     .cookieJar(cookieJar)
                     .connectTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
-                    .sslSocketFactory(SSLSocketFactoryUtils.createSSLSocketFactory())
+                    .sslSocketFactory(SSLSocketFactoryUtils.createSSLSocketFactory(), SSLSocketFactoryUtils.createTrustManager())
+                    .addInterceptor(new LocalServerInterceptor())
                     .addNetworkInterceptor(new ParamsInterceptor(MyApplication.getInstance()))
                     .build();
             return retrofitProvider.client;

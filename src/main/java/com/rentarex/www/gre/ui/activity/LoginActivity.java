@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.messagebean.LoginOutMessage;
-import com.rentarex.www.gre.bean.responsebean.LoginBean;
+import com.rentarex.www.gre.bean.login.LoginBean;
 import com.rentarex.www.gre.dragger.component.AppComponent;
 import com.rentarex.www.gre.mvp.presenter.LoginPresenter;
 import com.rentarex.www.gre.mvp.presenter.contact.LoginContact;

@@ -17,7 +17,7 @@ import okhttp3.Response;
  * Adds the stored cookie, token and app info headers to every request and
  * stores any cookie the server sets.
  */
-public class CommonParamsInterceptor1 implements Interceptor {
+public class ParamsInterceptor implements Interceptor {
 
 
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -25,7 +25,7 @@ public class CommonParamsInterceptor1 implements Interceptor {
     private Context mContext;
 
 
-    public CommonParamsInterceptor1(Context context) {
+    public ParamsInterceptor(Context context) {
         mContext = context;
     }
 

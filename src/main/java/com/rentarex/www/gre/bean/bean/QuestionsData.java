@@ -1,0 +1,7 @@
+package com.rentarex.www.gre.bean.bean;
+
+import java.io.Serializable;
+
+public class QuestionsData implements Serializable {
+
+}

@@ -1,0 +1,60 @@
+package com.rentarex.www.gre.bean.responsebean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ArticleContentData implements Serializable {
+    private DetailBean detail;
+    private List<ActivityBean> hot;
+    private String comment;
+    private String collection;
+
+    public DetailBean getDetail() {
+        return detail;
+    }
+
+    public List<ActivityBean> getHot() {
+        return hot;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getCollection() {
+        return collection;
+    }
+
+    public static class DetailBean implements Serializable {
+        private String editUser;
+        private String fabulous;
+        private String cnName;
+        private String name;
+        private String createTime;
+        private String description;
+
+        public String getEditUser() {
+            return editUser;
+        }
+
+        public String getFabulous() {
+            return fabulous;
+        }
+
+        public String getCnName() {
+            return cnName;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+    }
+}

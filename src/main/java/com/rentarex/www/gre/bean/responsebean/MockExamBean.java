@@ -1,0 +1,58 @@
+package com.rentarex.www.gre.bean.responsebean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MockExamBean implements Serializable {
+    private List<MocksBean> mocks;
+
+    public List<MocksBean> getMocks() {
+        return mocks;
+    }
+
+    public static class MocksBean implements Serializable {
+        private String name;
+        private String id;
+        private String isDo;
+        private String mockExamId;
+        private String doNum;
+        private String totalNum;
+        private String average;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getIsDo() {
+            return isDo;
+        }
+
+        public String getMockExamId() {
+            return mockExamId;
+        }
+
+        public String getDoNum() {
+            return doNum;
+        }
+
+        public String getTotalNum() {
+            return totalNum;
+        }
+
+        public String getAverage() {
+            return average;
+        }
+    }
+}

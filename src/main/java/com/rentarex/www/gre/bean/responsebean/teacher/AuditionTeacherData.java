@@ -1,0 +1,31 @@
+package com.rentarex.www.gre.bean.responsebean.teacher;
+
+import java.io.Serializable;
+
+public class AuditionTeacherData implements Serializable {
+    private String label;
+    private String name;
+    private String introduce;
+    private String image;
+    private String id;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,45 @@
+package com.rentarex.www.gre.bean.search;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SearchTikuBean implements Serializable {
+    private String questionNum;
+    private String userTotal;
+    private List<SourceBean> source;
+
+    public String getQuestionNum() {
+        return questionNum;
+    }
+
+    public String getUserTotal() {
+        return userTotal;
+    }
+
+    public List<SourceBean> getSource() {
+        return source;
+    }
+
+    public static class SourceBean implements Serializable {
+        private String name;
+        private String type;
+        private String color;
+        private String isHavePermission;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getIsHavePermission() {
+            return isHavePermission;
+        }
+    }
+}

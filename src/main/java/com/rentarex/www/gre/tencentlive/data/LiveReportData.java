@@ -1,0 +1,74 @@
+package com.rentarex.www.gre.tencentlive.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LiveReportData implements Serializable {
+    private RankingListBean rankingList;
+
+    public RankingListBean getRankingList() {
+        return rankingList;
+    }
+
+    public static class RankingListBean implements Serializable {
+        private List<AccuracyBean> accuracy;
+        private List<InteractionBean> interaction;
+        private List<IntegralBean> integral;
+
+        public List<AccuracyBean> getAccuracy() {
+            return accuracy;
+        }
+
+        public List<InteractionBean> getInteraction() {
+            return interaction;
+        }
+
+        public List<IntegralBean> getIntegral() {
+            return integral;
+        }
+
+        public static class AccuracyBean implements Serializable {
+            private String nickname;
+            private String num;
+            private String percent;
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public String getPercent() {
+                return percent;
+            }
+        }
+
+        public static class InteractionBean implements Serializable {
+            private String nickname;
+            private String num;
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getNum() {
+                return num;
+            }
+        }
+
+        public static class IntegralBean implements Serializable {
+            private String nickname;
+            private String num;
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getNum() {
+                return num;
+            }
+        }
+    }
+}
