@@ -8,24 +8,25 @@ public class BaseBean<T> {
 
     public static final int SUCCESS = 1;
 
-    private int code;
-    private int status;
+    private Integer code;
+    private Integer status;
     private String message;
     private int integral;
     private T data;
 
+    /**
+     * 本地结果 (没有返回码) 视为成功; Gson 解析接口返回时也经过这里, 返回码由 json 填入
+     */
     public BaseBean() {
-        this.code = SUCCESS;
-        this.status = SUCCESS;
     }
 
     public BaseBean(T data) {
-        this();
+        this.code = SUCCESS;
         this.data = data;
     }
 
     public BaseBean(String message) {
-        this();
+        this.code = SUCCESS;
         this.message = message;
     }
 
@@ -36,15 +37,18 @@ public class BaseBean<T> {
     }
 
     public boolean success() {
-        return code == SUCCESS || status == SUCCESS;
+        if (code == null && status == null) {
+            return true;
+        }
+        return getCode() == SUCCESS || getStatus() == SUCCESS;
     }
 
     public int getCode() {
-        return code;
+        return code == null ? 0 : code;
     }
 
     public int getStatus() {
-        return status;
+        return status == null ? 0 : status;
     }
 
     public String getMessage() {

@@ -1,6 +1,5 @@
 package com.rentarex.www.gre.common.http;
 
-import com.rentarex.www.gre.tencentlive.data.VideoPathData;
 import com.rentarex.www.gre.bean.AiInitBean;
 import com.rentarex.www.gre.bean.BBSUploadImageBean;
 import com.rentarex.www.gre.bean.BannerBean;
@@ -56,10 +55,14 @@ import com.rentarex.www.gre.bean.responsebean.MyPostCommentBean;
 import com.rentarex.www.gre.bean.responsebean.NextMockBean;
 import com.rentarex.www.gre.bean.responsebean.NextSectionBean;
 import com.rentarex.www.gre.bean.responsebean.NoteStoryDetailBean;
+import com.rentarex.www.gre.bean.responsebean.OnlineMockResultBean;
+import com.rentarex.www.gre.bean.responsebean.OnlineMockSubjectBean;
 import com.rentarex.www.gre.bean.responsebean.OrderDetailBean;
 import com.rentarex.www.gre.bean.responsebean.PersonCenterBean;
+import com.rentarex.www.gre.bean.responsebean.PraticeResultBean;
 import com.rentarex.www.gre.bean.responsebean.RealTestData;
 import com.rentarex.www.gre.bean.responsebean.RecommendFunBean;
+import com.rentarex.www.gre.bean.responsebean.ReportBean;
 import com.rentarex.www.gre.bean.responsebean.ReviewMockBean;
 import com.rentarex.www.gre.bean.responsebean.ShareData;
 import com.rentarex.www.gre.bean.responsebean.SinglePraticeBean;
@@ -82,6 +85,7 @@ import com.rentarex.www.gre.brush.bean.BrushWrongModel;
 import com.rentarex.www.gre.grepop.FeedbackModel;
 import com.rentarex.www.gre.tencentlive.data.CommIdData;
 import com.rentarex.www.gre.tencentlive.data.LiveReportData;
+import com.rentarex.www.gre.tencentlive.data.VideoPathData;
 import com.rentarex.www.gre.ui.activity.sentence.bean.LearnRecordLineData;
 import com.rentarex.www.gre.ui.activity.sentence.bean.SentenceCollectListData;
 import com.rentarex.www.gre.ui.activity.sentence.bean.SentenceFinishModel;
@@ -492,12 +496,12 @@ public interface ApiService {
     Observable<BaseBean<TeacherDetailBean>> getTeacherDetails(@Field("id") String id);
 
     @FormUrlEncoded
-    @POST(NetworkUrl.DOMAIN_LOGIN + NetworkUrl.PHOME_CODE_VERIFY_CODE)
-    Observable<BaseBean<LoginBean>> getVerifyCode(@Field("phone") String phone, @Field("type") String type, @Field("code") String code, @Field("connectKey") String connectKey);
+    @POST
+    Observable<BaseBean<LoginBean>> getVerifyCode(@Url String url, @Field("phone") String phone, @Field("type") String type, @Field("code") String code);
 
     @FormUrlEncoded
-    @POST(NetworkUrl.DOMAIN_LOGIN + NetworkUrl.PHOME_CODE_BEFORE)
-    Observable<BaseBean<LoginBean>> getVerifyCodeBefore(@Field("phone") String phone, @Field("type") String type);
+    @POST
+    Observable<BaseBean<LoginBean>> getVerifyCodeBefore(@Url String url, @Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("app/words/vocab-list")
@@ -578,8 +582,8 @@ public interface ApiService {
     Observable<BaseBean> liveSign(@Field("roomId") int roomId, @Field("uid") int uid, @Field("nickname") String nickname, @Field("belong") String belong);
 
     @FormUrlEncoded
-    @POST(NetworkUrl.DOMAIN_LOGIN + NetworkUrl.LOGIN_TOKEN)
-    Observable<BaseBean<LoginBean>> loginAccount(@Field("userName") String userName, @Field("source") String source, @Field("userPass") String userPass, @Field("device") String device, @Field("phoneType") String phoneType, @Field("type") int type);
+    @POST
+    Observable<BaseBean<LoginBean>> loginAccount(@Url String url, @Field("source") String source, @Field("userName") String userName, @Field("userPass") String userPass, @Field("phoneType") String phoneType, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("app/mock/mock-record")
@@ -841,4 +845,81 @@ public interface ApiService {
 
     @POST("app/user/feedback-type")
     Observable<BaseBean<FeedbackModel>> userFeeback();
+
+    @FormUrlEncoded
+    @POST("app/user/sub-survey")
+    Observable<BaseBean> subSurvey(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<LoginBean>> regist(@Url String url, @FieldMap Map<String, Object> map);
+
+    @POST
+    Observable<ResponseBody> phoneInit(@Url String url);
+
+    @FormUrlEncoded
+    @POST(NetworkUrl.DomainLoginNormal + NetworkUrl.FORGETPASSWORD)
+    Observable<BaseBean> forgetPassword(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("app/mock/mock-subject")
+    Observable<BaseBean<OnlineMockSubjectBean>> getMockSubject(@Field("mockExamId") int mockExamId);
+
+    @FormUrlEncoded
+    @POST("app/mock/next-subject")
+    Observable<BaseBean<OnlineMockSubjectBean>> getNextMockSubject(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("app/mock/up-answer")
+    Observable<BaseBean<NextMockBean>> upMockAnswer(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("app/mock/new-time-out")
+    Observable<BaseBean<NextMockBean>> mockNewTimeOut(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("app/mock/new-next-subject")
+    Observable<BaseBean<OnlineMockSubjectBean>> getNewNextMockSubject(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("app/mock/new-up-answer")
+    Observable<BaseBean<NextMockBean>> upNewMockAnswer(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("app/mock/" + NetworkUrl.MAKE_MARK)
+    Observable<BaseBean> onlineMockMark(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("app/mock/new-mock-subject")
+    Observable<BaseBean<OnlineMockSubjectBean>> getNewMockSubject(@Field("mockExamId") int mockExamId);
+
+    @FormUrlEncoded
+    @POST("app/mock/new-exit")
+    Observable<BaseBean<NextMockBean>> mockNewExit(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("app/mock/mock-result")
+    Observable<BaseBean<OnlineMockResultBean>> getMockResult(@Field("mockExamId") int mockExamId, @Field("type") String type);
+
+    @POST(NetworkUrl.DomainLoginNormal + "login-out")
+    Observable<BaseBean> loginOut();
+
+    @FormUrlEncoded
+    @POST("app/user/change-head-image")
+    Observable<BaseBean> changeHeadImage(@Field("image") String image);
+
+    @FormUrlEncoded
+    @POST(NetworkUrl.ERROR_REPORT)
+    Observable<BaseBean> reportError(@FieldMap Map<String, Object> map);
+
+    @POST("app/question/report-form")
+    Observable<BaseBean<ReportBean>> getReportForm();
+
+    @FormUrlEncoded
+    @POST("app/question/practice-result")
+    Observable<BaseBean<PraticeResultBean>> getPracticeResult(@Field("examId") String examId);
+
+    @FormUrlEncoded
+    @POST("app/question/reply-subject")
+    Observable<BaseBean> replySubject(@Field("start") String start);
 }

@@ -36,7 +36,7 @@ private val http:LGIMChatApiService
             gId=(groupId.toInt()-20000).toString()
         }
         http.getGroupMember(gId,"2")
-                .compose<BaseResult<GroupDetailModel>>(RxHttpReponseCompat.compatNoCodeResult<GroupDetailModel>())
+                .compose<BaseResult<GroupDetailModel>>(RxHttpReponseCompat.compatNoCodeResult<BaseResult<GroupDetailModel>>())
                 .subscribe(object : BaseObserver<BaseResult<GroupDetailModel>>() {
                     override fun onSuccess(t: BaseResult<GroupDetailModel>?) {
 
@@ -53,7 +53,7 @@ private val http:LGIMChatApiService
 
     override fun urgeQuestion(messageId: String) {
         http.urgeMsgToTeacher(messageId,"2")
-                .compose<BaseResult<IMUserSigModel>>(RxHttpReponseCompat.compatNoCodeResult<IMUserSigModel>())
+                .compose<BaseResult<IMUserSigModel>>(RxHttpReponseCompat.compatNoCodeResult<BaseResult<IMUserSigModel>>())
                 .subscribe(object : BaseObserver<BaseResult<IMUserSigModel>>() {
                     override fun onSuccess(t: BaseResult<IMUserSigModel>?) {
 
@@ -73,7 +73,7 @@ private val http:LGIMChatApiService
         map.put("image", lgMsg.image)
         map.put("audio", lgMsg.audio)
         http.addContent(map)
-                .compose<BaseResult<LGMsgResultModel>>(RxHttpReponseCompat.compatNoCodeResult<LGMsgResultModel>())
+                .compose<BaseResult<LGMsgResultModel>>(RxHttpReponseCompat.compatNoCodeResult<BaseResult<LGMsgResultModel>>())
                 .subscribe(object : BaseObserver<BaseResult<LGMsgResultModel>>() {
                     override fun onSuccess(t: BaseResult<LGMsgResultModel>?) {
                         LogUtil.logE("消息发送==LG", "成功")
@@ -92,7 +92,7 @@ private val http:LGIMChatApiService
         val image = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val body = MultipartBody.Part.createFormData("upload", file.name, image)
         http.uploadFile(body)
-                .compose<BaseResult<LGMsgResultModel>>(RxHttpReponseCompat.compatNoCodeResult<LGMsgResultModel>())
+                .compose<BaseResult<LGMsgResultModel>>(RxHttpReponseCompat.compatNoCodeResult<BaseResult<LGMsgResultModel>>())
                 .subscribe(object : BaseObserver<BaseResult<LGMsgResultModel>>() {
                     override fun onSuccess(t: BaseResult<LGMsgResultModel>?) {
                         if (t != null){
@@ -114,7 +114,7 @@ private val http:LGIMChatApiService
         val audio = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val body = MultipartBody.Part.createFormData("upload", file.name, audio)
         http.uploadFile(body)
-                .compose<BaseResult<LGMsgResultModel>>(RxHttpReponseCompat.compatNoCodeResult<LGMsgResultModel>())
+                .compose<BaseResult<LGMsgResultModel>>(RxHttpReponseCompat.compatNoCodeResult<BaseResult<LGMsgResultModel>>())
                 .subscribe(object : BaseObserver<BaseResult<LGMsgResultModel>>() {
                     override fun onSuccess(t: BaseResult<LGMsgResultModel>?) {
                         if (t!=null){
@@ -130,7 +130,7 @@ private val http:LGIMChatApiService
 
     override fun revokeQuestion(contentId:String) {
         http.revocationMsg(contentId,"2")
-                .compose<BaseResult<Any>>(RxHttpReponseCompat.compatNoCodeResult<Any>())
+                .compose<BaseResult<Any>>(RxHttpReponseCompat.compatNoCodeResult<BaseResult<Any>>())
                 .subscribe(object : BaseObserver<BaseResult<Any>>() {
                     override fun onSuccess(t: BaseResult<Any>?) {
 
