@@ -1,0 +1,24 @@
+package com.rentarex.www.gre.db.table;
+
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+public class X2_question_cat extends BaseModel {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
