@@ -151,7 +151,7 @@ class LGIMChatActivity : BaseActivityV2<StuQ2AContact.Presenter>(), StuQ2AContac
 
     override fun showAddContentResult(result: LGMsgResultModel) {
         if (!TextUtils.equals("1", result.can)) {
-            chatFragment.setCanSendMessage(false)
+            chatFragment.isCanSendMessage = false
         }
     }
 
@@ -185,7 +185,7 @@ class LGIMChatActivity : BaseActivityV2<StuQ2AContact.Presenter>(), StuQ2AContac
         val customMessageModel = buildCustomMessage()
         val reply = message is com.tencent.qcloud.tuikit.tuichat.bean.message.ReplyMessageBean
         if (reply) {
-            customMessageModel.data.isQuestion = false
+            customMessageModel.data.setIsQuestion(false)
             try {
                 val replyMessageBean = message as com.tencent.qcloud.tuikit.tuichat.bean.message.ReplyMessageBean
                 val oldCustomData = replyMessageBean.originMessageBean.customMessageBean //原始消息
@@ -199,7 +199,7 @@ class LGIMChatActivity : BaseActivityV2<StuQ2AContact.Presenter>(), StuQ2AContac
                 customMessageModel.data.msgStatus = LGCustomMessageModel.LG_CHAT_MSG_STATUS_NORMAL
             }
         } else {
-            customMessageModel.data.isQuestion = message.isQuestion
+            customMessageModel.data.setIsQuestion(message.isQuestion)
             customMessageModel.data.msgStatus = if (message.isQuestion) LGCustomMessageModel.LG_CHAT_MSG_STATUS_QUESTION
             else LGCustomMessageModel.LG_CHAT_MSG_STATUS_NORMAL
         }
@@ -283,7 +283,7 @@ class LGIMChatActivity : BaseActivityV2<StuQ2AContact.Presenter>(), StuQ2AContac
         customBaseModel.section = groupInfo?.section
         customBaseModel.senderName = TUILogin.getNickName()
         customBaseModel.studentNickname = TUILogin.getNickName()
-        customBaseModel.senderRole = 1
+        customBaseModel.setSenderRole(1)
         customBaseModel.groupName = groupInfo?.groupName
         customBaseModel.version = AppUtil.getCurrentVersion(this)
         return LGCustomBaseModel(customBaseModel, "1")
@@ -291,7 +291,7 @@ class LGIMChatActivity : BaseActivityV2<StuQ2AContact.Presenter>(), StuQ2AContac
 
     private fun buildUrgeMessage(): LGCustomBaseModel {
         val customBaseModel = LGCustomMessageModel()
-        customBaseModel.isQuestion = false
+        customBaseModel.setIsQuestion(false)
         customBaseModel.msgStatus = LGCustomMessageModel.LG_CHAT_MSG_STATUS_URGE
         customBaseModel.groupId = groupInfo?.groupId
         customBaseModel.belong = "2"

@@ -89,7 +89,7 @@ class LgIMChatFragment(chatListener: LgChatListener) : TUIGroupChatFragment() {
 
     }
 
-    fun sendMessage(msg: TUIMessageBean, callback: IUIKitCallback<Any>) { //发送消息
+    fun sendMessage(msg: TUIMessageBean, callback: IUIKitCallback<Any?>) { //发送消息
         TUIChatLog.i("sendMessage start", "cloudData=" + msg.getV2TIMMessage().getCloudCustomData())
         if (!isCanSendMessage && msg.isQuestion()) { //如果剩余提问数量为0
             presenter.insertSystemMessage("今日提问已超过10个了哦，快看看有没有知识点遗漏了，夯实基础才是追求高分的关键。", groupInfo?.id)

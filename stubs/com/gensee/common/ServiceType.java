@@ -1,0 +1,6 @@
+// Stand-in for the Gensee SDK service type (com.gensee.common.ServiceType).
+package com.gensee.common;
+
+public enum ServiceType {
+    TRAINING
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Gensee SDK entity com.gensee.entity.BroadCastMsg: the app only names the type in callbacks.
+package com.gensee.entity;
+
+public class BroadCastMsg {
+}

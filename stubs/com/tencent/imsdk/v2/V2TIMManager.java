@@ -1,0 +1,69 @@
+// Stand-in for the Tencent IM SDK entry point (com.tencent.imsdk.v2.V2TIMManager). Nothing reaches a server:
+// login with a user id and a signature succeeds, and the message, group and conversation managers work on the
+// messages sent in this process. Callbacks arrive on the main looper, as the SDK delivers them.
+package com.tencent.imsdk.v2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+public class V2TIMManager {
+    public static final int V2TIM_STATUS_LOGINED = 1;
+    public static final int V2TIM_STATUS_LOGINING = 2;
+    public static final int V2TIM_STATUS_LOGOUT = 3;
+
+    static final int ERR_INVALID_PARAMETERS = 6017;
+    static final int ERR_SDK_NOT_LOGGED_IN = 6014;
+
+    private static final V2TIMManager instance = new V2TIMManager();
+    private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private static final V2TIMGroupManager groupManager = new V2TIMGroupManager();
+    private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
+
+    private int loginStatus = V2TIM_STATUS_LOGOUT;
+    private String loginUser;
+
+    public static V2TIMManager getInstance() {
+        return instance;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return messageManager;
+    }
+
+    public static V2TIMGroupManager getGroupManager() {
+        return groupManager;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return conversationManager;
+    }
+
+    public void login(String userID, String userSig, final V2TIMCallback callback) {
+        if (TextUtils.isEmpty(userID) || TextUtils.isEmpty(userSig)) {
+            post(() -> callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty"));
+            return;
+        }
+        loginUser = userID;
+        loginStatus = V2TIM_STATUS_LOGINED;
+        post(callback::onSuccess);
+    }
+
+    public void logout(final V2TIMCallback callback) {
+        loginUser = null;
+        loginStatus = V2TIM_STATUS_LOGOUT;
+        post(callback::onSuccess);
+    }
+
+    public int getLoginStatus() {
+        return loginStatus;
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for the Tencent IM SDK message (com.tencent.imsdk.v2.V2TIMMessage): a text or custom element plus
+// the sender, group, time and cloud custom data that V2TIMMessageManager fills in when it is sent.
+package com.tencent.imsdk.v2;
+
+import java.io.Serializable;
+
+public class V2TIMMessage implements Serializable {
+    public static final int V2TIM_ELEM_TYPE_TEXT = 1;
+    public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
+
+    private final int elemType;
+    private final V2TIMTextElem textElem;
+    private final V2TIMCustomElem customElem;
+    private String cloudCustomData;
+    String msgID;
+    String sender;
+    String nickName;
+    String groupID;
+    long timestamp;
+    long seq;
+
+    V2TIMMessage(V2TIMTextElem textElem, V2TIMCustomElem customElem) {
+        this.elemType = textElem != null ? V2TIM_ELEM_TYPE_TEXT : V2TIM_ELEM_TYPE_CUSTOM;
+        this.textElem = textElem;
+        this.customElem = customElem;
+    }
+
+    public int getElemType() {
+        return elemType;
+    }
+
+    public V2TIMTextElem getTextElem() {
+        return textElem;
+    }
+
+    public V2TIMCustomElem getCustomElem() {
+        return customElem;
+    }
+
+    public String getCloudCustomData() {
+        return cloudCustomData;
+    }
+
+    public void setCloudCustomData(String cloudCustomData) {
+        this.cloudCustomData = cloudCustomData;
+    }
+
+    public String getMsgID() {
+        return msgID;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getGroupID() {
+        return groupID;
+    }
+
+    /** seconds */
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public long getSeq() {
+        return seq;
+    }
+
+    public boolean isSelf() {
+        return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
+    }
+}
