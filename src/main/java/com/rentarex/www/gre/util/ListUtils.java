@@ -15,8 +15,8 @@ public class ListUtils {
     }
 
     @SafeVarargs
-    public static <T> List<T> newArrayList(T... items) {
-        List<T> list = new ArrayList<>();
+    public static <T> ArrayList<T> newArrayList(T... items) {
+        ArrayList<T> list = new ArrayList<>();
         Collections.addAll(list, items);
         return list;
     }

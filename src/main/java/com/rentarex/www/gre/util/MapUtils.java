@@ -3,15 +3,14 @@ package com.rentarex.www.gre.util;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
-import java.util.Map;
 
 public class MapUtils {
 
     /**
      * 请求实体转为表单参数：字段名为键，空值不传
      */
-    public static Map<String, Object> objectToMap(Object object) {
-        Map<String, Object> map = new HashMap<>();
+    public static HashMap<String, Object> objectToMap(Object object) {
+        HashMap<String, Object> map = new HashMap<>();
         if (object == null) {
             return map;
         }

@@ -1,5 +1,7 @@
 package com.rentarex.www.gre.bean.bean;
 
+import android.graphics.Bitmap;
+
 import java.io.Serializable;
 
 public class ShareBean implements Serializable {
@@ -8,7 +10,7 @@ public class ShareBean implements Serializable {
     private String imagePath;
     private String title;
     private String text;
-    private String bitmap;
+    private Bitmap bitmap;
 
     public int getShareType() {
         return shareType;
@@ -50,7 +52,7 @@ public class ShareBean implements Serializable {
         this.text = text;
     }
 
-    public String getBitmap() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 }

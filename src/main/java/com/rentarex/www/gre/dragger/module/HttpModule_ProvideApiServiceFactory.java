@@ -7,6 +7,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import retrofit2.Retrofit;
+
 /**
  * A {@link Factory} for {@code HttpModule.provideApiService()}.
  */
