@@ -43,12 +43,27 @@ public class Store {
 
     /** the seed from the classpath (target/classes/backend/seed.json), else from stubs/ under the working directory */
     static Store load() throws IOException {
-        InputStream in = Store.class.getClassLoader().getResourceAsStream(SEED);
+        return new Store(read(SEED));
+    }
+
+    /** adds the lists and objects of an area's own data file (backend/NAME.json) to the seed */
+    public void addSeed(String resource) {
+        try {
+            for (Map.Entry<String, JsonElement> entry : read(resource).entrySet()) {
+                seed.add(entry.getKey(), entry.getValue());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(resource, e);
+        }
+    }
+
+    private static JsonObject read(String resource) throws IOException {
+        InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
         if (in == null) {
-            in = Files.newInputStream(Paths.get("stubs", SEED));
+            in = Files.newInputStream(Paths.get("stubs", resource));
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+            return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 
