@@ -46,6 +46,7 @@ public class StandInServer {
         this.store = store;
         StartArea.register(this);
         AuthArea.register(this);
+        AccountArea.register(this);
         HomeArea.register(this);
         BankArea.register(this);
         RecordArea.register(this);

@@ -12,6 +12,7 @@ import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.bean.LGWechatData;
 import com.rentarex.www.gre.bean.bean.WechatInfoBean;
 import com.rentarex.www.gre.bean.login.LoginBean;
+import com.rentarex.www.gre.bean.requestbean.ResearchRequestBean;
 import com.rentarex.www.gre.bean.responsebean.ExericseHomeBean;
 import com.rentarex.www.gre.bean.word.PackInfoBean;
 import com.rentarex.www.gre.common.Constant;
@@ -534,6 +535,17 @@ public class SharedPreferencesUtils {
 
     public static int getSentenceIndexDay(){
         return getInt(MyApplication.getInstance(), "KEY_SENTENCE_INDEX_TIME", 0);
+    }
+
+    /**
+     * 调研问卷的回答 (未填写为 null)
+     */
+    public static ResearchRequestBean getResearchBean(Context context) {
+        return getObject(context, "KEY_RESEARCH", ResearchRequestBean.class);
+    }
+
+    public static void setResearchBean(Context context, ResearchRequestBean bean) {
+        setObject(context, "KEY_RESEARCH", bean);
     }
 
     /**

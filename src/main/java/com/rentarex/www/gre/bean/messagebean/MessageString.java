@@ -13,6 +13,11 @@ public class MessageString implements Serializable {
         this.what = what;
     }
 
+    public MessageString(int what, String message) {
+        this.what = what;
+        this.message = message;
+    }
+
     public int getWhat() {
         return what;
     }

@@ -905,6 +905,10 @@ public interface ApiService {
     Observable<BaseBean> loginOut();
 
     @FormUrlEncoded
+    @POST(NetworkUrl.DOMAIN_LOGIN + NetworkUrl.SETING_NICKNAME)
+    Observable<BaseBean> changeNickname(@Field("nickname") String nickname);
+
+    @FormUrlEncoded
     @POST("app/user/change-head-image")
     Observable<BaseBean> changeHeadImage(@Field("image") String image);
 

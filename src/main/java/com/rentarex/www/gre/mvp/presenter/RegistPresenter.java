@@ -23,6 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
+
 import org.greenrobot.eventbus.EventBus;
 
 public class RegistPresenter extends BasePresenter<RegistContact.IRegistModel, RegistContact.RegistView> {
@@ -30,6 +32,17 @@ public class RegistPresenter extends BasePresenter<RegistContact.IRegistModel, R
     @Inject
     public RegistPresenter(RegistContact.IRegistModel model, RegistContact.RegistView registView) {
         super(model, registView);
+    }
+
+    public void phoneinit() {
+        mModel.phoneInit("https://login.learnhub.example/cn/app-api/phone-request")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ProgressDialogSubcriber<ResponseBody>(mContext) {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                    }
+                });
     }
 
     public void getCode(final String account, final String codeType) {

@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.bt_login:
                 //登录
-                mPresenter.login(etMobi.getText().toString(), etPw.getText().toString());
+                mPresenter.login(etMobi.getText().toString(), etPw.getText().toString(), RegexUtils.isEmail(etMobi.getText().toString()) ? 2 : 1);
                 break;
             case R.id.tv_regist:
                 //注册
