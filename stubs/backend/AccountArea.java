@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend (see StandInServer): the account screens' calls besides login (AuthArea).
  * The study survey (sub-survey: target score, exam date as seconds, times taken, registered or not) kept on
- * the user, where person-center and the home tab read it; the nickname change; and phone-request, the call
- * the account screens make when they open, which only answers.
+ * the user, where person-center and the home tab read it; the nickname change; the head image (upload-picture
+ * keeps the picture as a file and answers its name, change-head-image sets it on the user); and phone-request,
+ * the call the account screens make when they open, which only answers.
  */
 package backend;
 
@@ -21,6 +22,8 @@ class AccountArea {
         server.on("app", "app/user/sub-survey", AccountArea::survey);
         server.on("auth", "cn/app-api/change-nickname", AccountArea::nickname);
         server.on("auth", "cn/app-api/phone-request", call -> Answer.ok(null));
+        server.on("app", "app/user/upload-picture", AccountArea::picture);
+        server.on("app", "app/user/change-head-image", AccountArea::headImage);
     }
 
     /** subSurvey: ResearchRequestBean's fields; estimatedTime the exam day in seconds */
@@ -54,6 +57,29 @@ class AccountArea {
             }
         }
         user.addProperty("nickname", nickname);
+        return Answer.ok(null);
+    }
+
+    /** uploadImage: the part "upload"; the answer the name the picture is served under */
+    private static Answer picture(Call call) {
+        JsonObject user = call.requireUser();
+        Call.Upload upload = call.upload("upload");
+        if (upload.bytes.length == 0) {
+            return Answer.fail(Answer.FAILURE, "图片为空");
+        }
+        String name = "upload/image/" + user.get("uid").getAsString() + "-" + call.store().next() + "-" + upload.fileName;
+        call.store().putFile(name, upload.bytes);
+        return Answer.ok(name);
+    }
+
+    /** changeHeadImage: a picture this server keeps */
+    private static Answer headImage(Call call) {
+        JsonObject user = call.requireUser();
+        String image = call.require("image");
+        if (call.store().file(image) == null) {
+            return Answer.fail(Answer.FAILURE, "图片不存在");
+        }
+        user.addProperty("image", image);
         return Answer.ok(null);
     }
 }
