@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (see StandInServer): syncing a user's practice records. upload-update takes
  * the file SyncUserRecordHelper uploads (multipart part "upload", UpdateSyncData as JSON: userAnswer,
- * userCollection, userMark, userNote, userState), merges its rows into the user's records (one row a
+ * userCollection, userMark, userNote, userState; SmartTestPresenter: evaluation), merges its rows into the user's records (one row a
  * question / set; un-collected and un-marked rows removed; server ids), keeps the upload, and answers the name
  * of a file with all of the user's records (isup 1, plus the user's own analyses of the bank) that the helper
  * downloads next from a "files" host.
@@ -31,6 +31,7 @@ class RecordArea {
         KEYS.put("userMark", new String[]{"libId", "questionId"});
         KEYS.put("userNote", new String[]{"questionId"});
         KEYS.put("userState", new String[]{"libraryId"});
+        KEYS.put("evaluation", new String[]{"type", "questionId"});
         REMOVED_WHEN_ZERO.put("userCollection", "iscollect");
         REMOVED_WHEN_ZERO.put("userMark", "ismark");
     }

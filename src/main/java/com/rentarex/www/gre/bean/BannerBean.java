@@ -1,11 +1,13 @@
 package com.rentarex.www.gre.bean;
 
+import com.rentarex.www.gre.bean.responsebean.ExericseHomeBean;
+
 import java.io.Serializable;
 
 public class BannerBean implements Serializable {
-    private String banner;
+    private ExericseHomeBean.JumpBean banner;
 
-    public String getBanner() {
+    public ExericseHomeBean.JumpBean getBanner() {
         return banner;
     }
 }

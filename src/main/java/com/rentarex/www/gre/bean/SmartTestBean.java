@@ -4,16 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SmartTestBean implements Serializable {
-    private String correctRate;
-    private String beatPeople;
+    private int correctRate;
+    private int beatPeople;
     private String totalScore;
     private List<QuestionBean> question;
 
-    public String getCorrectRate() {
+    public int getCorrectRate() {
         return correctRate;
     }
 
-    public String getBeatPeople() {
+    public int getBeatPeople() {
         return beatPeople;
     }
 
@@ -43,11 +43,11 @@ public class SmartTestBean implements Serializable {
         }
 
         public static class QuidsBean implements Serializable {
-            private String site;
+            private int site;
             private String questionId;
             private String correct;
 
-            public String getSite() {
+            public int getSite() {
                 return site;
             }
 

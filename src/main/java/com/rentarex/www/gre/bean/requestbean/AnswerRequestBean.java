@@ -8,7 +8,7 @@ public class AnswerRequestBean implements Serializable {
     private String answer;
     private String useTime;
     private int type;
-    private String uid;
+    private int uid;
 
     public String getQuestionId() {
         return questionId;
@@ -50,11 +50,11 @@ public class AnswerRequestBean implements Serializable {
         this.type = type;
     }
 
-    public String getUid() {
+    public int getUid() {
         return uid;
     }
 
-    public void setUid(String uid) {
+    public void setUid(int uid) {
         this.uid = uid;
     }
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CourseBean implements Serializable {
-    private String select;
+    private int select;
     private List<CourseContentBean> courseContent;
 
-    public String getSelect() {
+    public int getSelect() {
         return select;
     }
 

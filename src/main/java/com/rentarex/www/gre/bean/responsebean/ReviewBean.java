@@ -28,6 +28,10 @@ public class ReviewBean implements Serializable {
         return ischeck;
     }
 
+    public void setIscheck(boolean ischeck) {
+        this.ischeck = ischeck;
+    }
+
     public String getQuestionId() {
         return questionId;
     }

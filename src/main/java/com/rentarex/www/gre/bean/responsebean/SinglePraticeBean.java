@@ -8,7 +8,7 @@ public class SinglePraticeBean implements Serializable {
     private String type;
     private String id;
     private long userAnswerNum;
-    private String totalDoNum;
+    private int totalDoNum;
     private int correctRate;
     private boolean isHavePermission;
 
@@ -52,11 +52,11 @@ public class SinglePraticeBean implements Serializable {
         this.userAnswerNum = userAnswerNum;
     }
 
-    public String getTotalDoNum() {
+    public int getTotalDoNum() {
         return totalDoNum;
     }
 
-    public void setTotalDoNum(String totalDoNum) {
+    public void setTotalDoNum(int totalDoNum) {
         this.totalDoNum = totalDoNum;
     }
 

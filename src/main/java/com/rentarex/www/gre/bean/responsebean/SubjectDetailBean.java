@@ -49,6 +49,15 @@ public class SubjectDetailBean implements Serializable {
         public boolean getIscheck() {
             return ischeck;
         }
+
+        public void setIscheck(boolean ischeck) {
+            this.ischeck = ischeck;
+        }
+
+        /** answered right */
+        public boolean success() {
+            return "1".equals(correct);
+        }
     }
 
     public static class QuestionDetailBean implements Serializable {

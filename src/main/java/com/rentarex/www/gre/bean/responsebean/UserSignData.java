@@ -7,7 +7,7 @@ public class UserSignData implements Serializable {
     private String continuousNum;
     private String integral;
     private List<DateTimeBean> dateTime;
-    private String type;
+    private int type;
     private String num;
     private String numCards;
 
@@ -23,7 +23,7 @@ public class UserSignData implements Serializable {
         return dateTime;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

@@ -21,10 +21,15 @@ public class SearchTikuBean implements Serializable {
     }
 
     public static class SourceBean implements Serializable {
+        private int id;
         private String name;
         private String type;
         private String color;
-        private String isHavePermission;
+        private boolean isHavePermission;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
@@ -38,7 +43,7 @@ public class SearchTikuBean implements Serializable {
             return color;
         }
 
-        public String getIsHavePermission() {
+        public boolean isHavePermission() {
             return isHavePermission;
         }
     }

@@ -8,7 +8,7 @@ public class TiKuCatBean implements Serializable {
     private int catId;
     private String stem;
     private int liveId;
-    private String libId;
+    private int libId;
     private String name;
     private int doneNum;
     private int correctRat;
@@ -53,11 +53,11 @@ public class TiKuCatBean implements Serializable {
         this.liveId = liveId;
     }
 
-    public String getLibId() {
+    public int getLibId() {
         return libId;
     }
 
-    public void setLibId(String libId) {
+    public void setLibId(int libId) {
         this.libId = libId;
     }
 

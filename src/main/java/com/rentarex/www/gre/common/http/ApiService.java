@@ -643,7 +643,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<ReplyBean>> questionReply(@Url String url, @Field("commentId") String commentId, @Field("content") String content, @Field("replyUid") String replyUid, @Field("questionId") String questionId, @Field("pid") String pid);
+    Observable<BaseBean<ReplyBean>> questionReply(@Url String url, @Field("questionId") String questionId, @Field("content") String content, @Field("commentId") String commentId, @Field("replyName") String replyName, @Field("replyUid") String replyUid);
 
     @FormUrlEncoded
     @POST("app/mock/quit-mock")

@@ -433,7 +433,7 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
     }
 
     @Override
-    public Observable<BaseBean> mark(String libId, String questionId) {
+    public Observable<BaseBean> mark(String questionId, String libId) {
         if (!Account.isLogin()) {
             return StringUtil.loginOut();
         }

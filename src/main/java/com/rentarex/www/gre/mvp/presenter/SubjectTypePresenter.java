@@ -122,7 +122,7 @@ public class SubjectTypePresenter extends BasePresenter<SubjectTypeContact.ISubj
                                 mView.showWebview(questionBean);
                                 break;
                             case 5://阅读4
-                                ArrayList<String> options = questionBean.getOptionsA();
+                                List<String> options = questionBean.getOptionsA();
                                 int usernum = Constant.getLetterAnswer().indexOf(questionBean.getUser_answer());
                                 mView.addRadioButton(options, usernum);
                                 mView.showReading(questionBean.getReadArticle().toString(), questionBean.getDetails());
@@ -142,7 +142,7 @@ public class SubjectTypePresenter extends BasePresenter<SubjectTypeContact.ISubj
                                 break;
                             case 7: {//划线
                                 String article = "";
-                                ArrayList<String> articlelist = questionBean.getReadArticles();
+                                List<String> articlelist = questionBean.getReadArticles();
                                 for (String s : articlelist) {//添加文章
                                     String name = HtmlUtil.SpecialChar(s);
                                     if (!TextUtils.isEmpty(name.replace(" ", ""))) {

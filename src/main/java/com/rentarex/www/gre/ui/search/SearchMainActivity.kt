@@ -2,6 +2,8 @@ package com.rentarex.www.gre.ui.search
 
 import android.content.Intent
 
+import androidx.fragment.app.Fragment
+
 import com.rentarex.www.gre.R
 import com.rentarex.www.gre.bean.search.SearchTikuBean
 import com.rentarex.www.gre.common.http.HttpUtils
@@ -37,7 +39,7 @@ class SearchMainActivity : BaseActivityV2<BaseContract.Presenter>() {
         val title = mutableListOf<String>()
 
         title.add("全部")
-        val fragment = mutableListOf<TiKuCatFragment>()
+        val fragment = mutableListOf<Fragment>()
         fragment.add(TiKuCatFragment.newInstance(0))
         for (s in tabArray) {
             fragment.add(TiKuCatFragment.newInstance(title.size))

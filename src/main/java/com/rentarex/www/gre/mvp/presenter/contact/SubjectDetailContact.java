@@ -38,13 +38,13 @@ public interface SubjectDetailContact {
         void showAnswerAndUseTime(String answer, String useTime);
         void showCommentData(List<CommentData> data);
         void showAllSubject(List<SubjectDetailBean.QuestionAllBean> question_all);
-        void showClickSentence(String sentence, SpannableStringBuilder stringBuilder);
+        void showClickSentence(String sentence, CharSequence stringBuilder);
         void showMathThan(String text, String A, String B);
         void showFill(String mText, String answer, String answer2);
         void showFiveChooseOne(String text,String answer,LinkedHashMap options);
         void showOptions(LinkedHashMap linkedHashMap);
         void shownormal(String text);
-        void showMoreBlank(String text, List<LinkedHashMap> options);
+        void showMoreBlank(String text, List<LinkedHashMap<String, String>> options);
         void showAverageTime(String i);
         void showNote(Boolean note);
         void setNote(SubjectTypeBean.QuestionBeanX.QuestionBean.Note question_note);
