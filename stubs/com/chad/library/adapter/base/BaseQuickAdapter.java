@@ -358,6 +358,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** the frame that holds the empty view (Kotlin callers set it as the emptyView property) */
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
     private boolean getEmptyLayoutHasView() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() != 0;
     }

@@ -1,23 +1,25 @@
 package com.rentarex.www.gre.bean.responsebean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class CourseDetailBean implements Serializable {
-    private String data_new;
-    private String auditionData;
-    private String tag;
+    private DataNewBean data_new;
+    private AuditionDataBean auditionData;
+    private List<TagBean> tag;
     private DataBean data;
 
-    public String getData_new() {
+    public DataNewBean getData_new() {
         return data_new;
     }
 
-    public String getAuditionData() {
+    public AuditionDataBean getAuditionData() {
         return auditionData;
     }
 
-    public String getTag() {
+    public List<TagBean> getTag() {
         return tag;
     }
 
@@ -25,16 +27,28 @@ public class CourseDetailBean implements Serializable {
         return data;
     }
 
+    /** 试听预约可选的基础和年级 */
     public static class AuditionDataBean implements Serializable {
+        private List<BaseBean> base;
+        private List<BaseBean> grade;
+
+        public List<BaseBean> getBase() {
+            return base;
+        }
+
+        public List<BaseBean> getGrade() {
+            return grade;
+        }
+
         public static class BaseBean implements Serializable {
             private String name;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }
@@ -99,7 +113,40 @@ public class CourseDetailBean implements Serializable {
         }
     }
 
+    /** 详情各栏: 适用人群、课程体系、授课名师、上课流程、学员案例、购课须知 */
     public static class DataNewBean implements Serializable {
+        private List<String> fit;
+        private List<SystemBean> system;
+        private List<TeacherBean> teacher;
+        private List<ProcessBean> process;
+        @SerializedName("case")
+        private List<CaseBean> caseX;
+        private List<NoticeBean> notice;
+
+        public List<String> getFit() {
+            return fit;
+        }
+
+        public List<SystemBean> getSystem() {
+            return system;
+        }
+
+        public List<TeacherBean> getTeacher() {
+            return teacher;
+        }
+
+        public List<ProcessBean> getProcess() {
+            return process;
+        }
+
+        public List<CaseBean> getCaseX() {
+            return caseX;
+        }
+
+        public List<NoticeBean> getNotice() {
+            return notice;
+        }
+
         public static class CaseBean implements Serializable {
             private String cnName;
 
@@ -141,26 +188,26 @@ public class CourseDetailBean implements Serializable {
 
         public static class NoticeBean implements Serializable {
             private String title;
-            private String content;
+            private List<String> content;
 
             public String getTitle() {
                 return title;
             }
 
-            public String getContent() {
+            public List<String> getContent() {
                 return content;
             }
         }
 
         public static class ProcessBean implements Serializable {
             private String title;
-            private String content;
+            private List<String> content;
 
             public String getTitle() {
                 return title;
             }
 
-            public String getContent() {
+            public List<String> getContent() {
                 return content;
             }
         }
@@ -212,17 +259,24 @@ public class CourseDetailBean implements Serializable {
         }
     }
 
+    /** 班型: 同一课程的各个班, select 为 1 的是当前班 */
     public static class TagBean implements Serializable {
+        private List<ChildBean> child;
+
+        public List<ChildBean> getChild() {
+            return child;
+        }
+
         public static class ChildBean implements Serializable {
             private String name;
-            private String select;
+            private int select;
             private String id;
 
             public String getName() {
                 return name;
             }
 
-            public String getSelect() {
+            public int getSelect() {
                 return select;
             }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MyCourseOrderBean implements Serializable {
-    private List<LivesdkidBean> livesdkid;
+    private LivesdkidBean livesdkid;
     private String expireTime;
     private String id;
     private String orderNumber;
@@ -16,7 +16,7 @@ public class MyCourseOrderBean implements Serializable {
     private String status;
     private String contentId;
 
-    public List<LivesdkidBean> getLivesdkid() {
+    public LivesdkidBean getLivesdkid() {
         return livesdkid;
     }
 
@@ -76,6 +76,16 @@ public class MyCourseOrderBean implements Serializable {
     public static class LivesdkidBean implements Serializable {
         private String classroom;
         private String clientKey;
+        private String sdkType;
+        private String livesdkid;
+
+        public String getSdkType() {
+            return sdkType;
+        }
+
+        public String getLivesdkid() {
+            return livesdkid;
+        }
 
         public String getClassroom() {
             return classroom;
@@ -87,6 +97,12 @@ public class MyCourseOrderBean implements Serializable {
     }
 
     public static class VideoBean implements Serializable {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
         public static class DataBean implements Serializable {
             private boolean ischeck;
             private String name;

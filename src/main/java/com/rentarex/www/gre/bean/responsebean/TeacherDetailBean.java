@@ -8,6 +8,7 @@ public class TeacherDetailBean implements Serializable {
     private String name;
     private List<CoursesBean> courses;
     private List<StudentsBean> students;
+    private List<AuditionBean> audition;
     private String image;
     private String introduce;
     private String url;
@@ -31,6 +32,10 @@ public class TeacherDetailBean implements Serializable {
 
     public List<StudentsBean> getStudents() {
         return students;
+    }
+
+    public List<AuditionBean> getAudition() {
+        return audition;
     }
 
     public String getImage() {
@@ -87,9 +92,14 @@ public class TeacherDetailBean implements Serializable {
 
     public static class AuditionBean implements Serializable {
         private String image;
+        private String sdk;
 
         public String getImage() {
             return image;
+        }
+
+        public String getSdk() {
+            return sdk;
         }
     }
 
@@ -142,6 +152,7 @@ public class TeacherDetailBean implements Serializable {
 
         public static class ReplyBean implements Serializable {
             private String usernickname;
+            private String p_usernickname;
             private String comment;
             private String id;
             private String userimage;
@@ -149,6 +160,10 @@ public class TeacherDetailBean implements Serializable {
 
             public String getUsernickname() {
                 return usernickname;
+            }
+
+            public String getP_usernickname() {
+                return p_usernickname;
             }
 
             public String getComment() {
@@ -170,8 +185,13 @@ public class TeacherDetailBean implements Serializable {
     }
 
     public static class CoursesBean implements Serializable {
+        private String id;
         private String image;
         private String title;
+
+        public String getId() {
+            return id;
+        }
 
         public String getImage() {
             return image;

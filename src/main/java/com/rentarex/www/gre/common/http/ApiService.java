@@ -473,6 +473,10 @@ public interface ApiService {
     @POST("app/question/search-hot")
     Observable<BaseBean<SearchData>> getSearchHot();
 
+    @FormUrlEncoded
+    @POST("app/course/search")
+    Observable<BaseBean<SearchData>> searchCourse(@Field("keyword") String keyword);
+
     @POST("app/sentence/index")
     Observable<BaseBean<SentenceIndexData>> getSentenceIndex();
 

@@ -1,12 +1,18 @@
 package com.rentarex.www.gre.tencentlive.data;
 
 import java.io.Serializable;
+import java.util.List;
 
+/**
+ * 进入直播间返回: 课次id、记录id、是否已签到、直播流(为空时走TRTC)、分组、课堂作业
+ */
 public class CommIdData implements Serializable {
     private String commId;
     private String recordId;
-    private String signIn;
+    private int signIn;
     private PlayDataBean playData;
+    private List<GroupData> group;
+    private List<FileData> job;
 
     public String getCommId() {
         return commId;
@@ -16,7 +22,7 @@ public class CommIdData implements Serializable {
         return recordId;
     }
 
-    public String getSignIn() {
+    public int getSignIn() {
         return signIn;
     }
 
@@ -24,11 +30,19 @@ public class CommIdData implements Serializable {
         return playData;
     }
 
+    public List<GroupData> getGroup() {
+        return group;
+    }
+
+    public List<FileData> getJob() {
+        return job;
+    }
+
     public static class PlayDataBean implements Serializable {
-        private String length;
+        private int length;
         private String rtmpUrl;
 
-        public String getLength() {
+        public int getLength() {
             return length;
         }
 

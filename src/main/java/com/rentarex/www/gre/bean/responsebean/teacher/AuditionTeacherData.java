@@ -1,15 +1,16 @@
 package com.rentarex.www.gre.bean.responsebean.teacher;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AuditionTeacherData implements Serializable {
-    private String label;
+    private List<String> label;
     private String name;
     private String introduce;
     private String image;
     private String id;
 
-    public String getLabel() {
+    public List<String> getLabel() {
         return label;
     }
 
