@@ -6,7 +6,7 @@ public class FeedbackSubParam implements Serializable {
     private String image;
     private String contact;
     private String content;
-    private String type;
+    private int type;
 
     public String getImage() {
         return image;
@@ -32,11 +32,11 @@ public class FeedbackSubParam implements Serializable {
         this.content = content;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -1,13 +1,14 @@
 package com.rentarex.www.gre.bean.responsebean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ConfirmOrderData implements Serializable {
     private String leiDou;
     private String coursePrice;
     private String courseName;
     private String id;
-    private String userAddress;
+    private List<AddAddressData> userAddress;
     private String image;
 
     public String getLeiDou() {
@@ -26,7 +27,7 @@ public class ConfirmOrderData implements Serializable {
         return id;
     }
 
-    public String getUserAddress() {
+    public List<AddAddressData> getUserAddress() {
         return userAddress;
     }
 

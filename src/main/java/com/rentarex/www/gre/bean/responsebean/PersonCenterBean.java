@@ -8,8 +8,8 @@ public class PersonCenterBean implements Serializable {
     private UserSurveyBean userSurvey;
     private String questionTotal;
     private String correctRate;
-    private String isLook;
-    private String isGreLook;
+    private int isLook;
+    private int isGreLook;
     private String publicNumber;
     private String groupNumber;
     private String officialWebsite;
@@ -38,11 +38,11 @@ public class PersonCenterBean implements Serializable {
         this.correctRate = correctRate;
     }
 
-    public String getIsLook() {
+    public int getIsLook() {
         return isLook;
     }
 
-    public String getIsGreLook() {
+    public int getIsGreLook() {
         return isGreLook;
     }
 

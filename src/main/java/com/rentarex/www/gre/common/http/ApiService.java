@@ -93,6 +93,7 @@ import com.rentarex.www.gre.ui.activity.sentence.bean.SentenceIndexData;
 import com.rentarex.www.gre.ui.activity.sentence.bean.SentenceSplitPartOneResultData;
 import com.rentarex.www.gre.ui.activity.sentence.bean.SentenceSplitTargetData;
 import com.rentarex.www.gre.ui.personcenter.LgwUserSuggestModel;
+import com.rentarex.www.gre.ui.personcenter.adapter.ClassScheduleItem;
 
 import io.reactivex.Observable;
 
@@ -261,7 +262,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/user/feed-back")
-    Observable<BaseBean<Object>> feedBack(@Field("type") String type, @Field("content") String content, @Field("image") String image, @Field("contact") String contact);
+    Observable<BaseBean<Object>> feedBack(@Field("type") int type, @Field("content") String content, @Field("image") String image, @Field("contact") String contact);
 
     @FormUrlEncoded
     @POST("app/user/" + NetworkUrl.USER_FOLLOW)
@@ -424,6 +425,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("app/user/my-collection")
     Observable<BaseBean<MyCollectionActiveBean>> getMycollection(@Field("type") int type, @Field("page") int page);
+
+    @POST("app/user/class-schedule")
+    Observable<BaseBean<List<ClassScheduleItem>>> getMyClassSchedule();
 
     @POST("app/message/new-tip")
     Observable<BaseBean<MessageTipBean>> getMyNewMessageTip();
@@ -751,7 +755,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/message/comment-read")
-    Observable<BaseBean> setMessageCommentStatus(@Field("id") String id, @Field("type") String type);
+    Observable<BaseBean> setMessageCommentStatus(@Field("id") String id, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("app/words/order-recite")

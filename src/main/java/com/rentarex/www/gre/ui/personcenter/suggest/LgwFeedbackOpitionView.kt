@@ -57,7 +57,7 @@ class LgwFeedbackOpitionView : RelativeLayout {
                         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                             if (isSingle && isChecked) {
                                 mListView?.forEach {
-                                    if (it.key != multiView.viewTag) {
+                                    if (it.key != multiView.getViewTag()) {
                                         it.value.setSingleUnChecked()
                                     }
                                 }
