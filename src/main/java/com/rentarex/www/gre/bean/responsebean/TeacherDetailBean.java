@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TeacherDetailBean implements Serializable {
-    private String label;
+    private List<String> label;
     private String name;
     private List<CoursesBean> courses;
     private List<StudentsBean> students;
@@ -18,7 +18,7 @@ public class TeacherDetailBean implements Serializable {
     private String detail;
     private String teacherImage;
 
-    public String getLabel() {
+    public List<String> getLabel() {
         return label;
     }
 

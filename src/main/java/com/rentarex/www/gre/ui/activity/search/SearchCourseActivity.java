@@ -91,6 +91,10 @@ public class SearchCourseActivity extends BaseActivity {
                         teacherAdapter.replaceData(data.getTeacher() == null ? new ArrayList<>() : data.getTeacher());
                         tvEmpty.setVisibility(courseAdapter.getData().isEmpty() && teacherAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                     }
+
+                    @Override
+                    public void onComplete() {
+                    }
                 });
     }
 }

@@ -1,0 +1,81 @@
+package com.rentarex.www.gre.ui.activity.course;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.rentarex.www.gre.Account;
+import com.rentarex.www.gre.R;
+import com.rentarex.www.gre.bean.BaseBean;
+import com.rentarex.www.gre.bean.login.LoginBean;
+import com.rentarex.www.gre.bean.responsebean.CourseDetailBean;
+import com.rentarex.www.gre.common.http.HttpUtils;
+import com.rentarex.www.gre.common.rx.RxHttpReponseCompat;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StandInServer;
+
+/** Booking a free audition from a course's detail: the form goes to the server and is kept there. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveAuditionActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        Account.setLogout();
+        server.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void bookingAnAuditionIsKeptForTheUser() {
+        BaseBean<LoginBean> login = HttpUtils.getRestApi().loginAccount("https://login.gre-app.example/cn/ssl-app-api/login",
+                "5", "+8613800000001", "gre2024", "华为", 1).blockingFirst();
+        Account.saveToken(login.getData().getToken());
+        Account.login(login.getData());
+        CourseDetailBean detail = HttpUtils.getTestRestApi().getCourseDetail("3021")
+                .compose(RxHttpReponseCompat.<CourseDetailBean>compatResult()).blockingFirst();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiveAuditionActivity.class)
+                .putExtra("id", 3021).putExtra("title", detail.getData().getTitle())
+                .putExtra("baseList", (Serializable) detail.getAuditionData().getBase())
+                .putExtra("gradeList", (Serializable) detail.getAuditionData().getGrade());
+        ReceiveAuditionActivity activity = Robolectric.buildActivity(ReceiveAuditionActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_contact_details)).setText("lin_gre");
+        ((EditText) activity.findViewById(R.id.et_contact_name)).setText("林同学");
+        activity.setChooseBase(detail.getAuditionData().getBase().get(1));
+        activity.setChooseClass(detail.getAuditionData().getGrade().get(0));
+        activity.findViewById(R.id.tv_receive).performClick();
+
+        assertEquals(1, server.store().list("auditionBookings").size());
+        JsonObject booking = server.store().list("auditionBookings").get(0).getAsJsonObject();
+        assertEquals(1001, booking.get("uid").getAsInt());
+        assertEquals("考过一次", booking.get("base").getAsString());
+        assertEquals("lin_gre", booking.get("contact").getAsString());
+        assertEquals(1, booking.get("phoneType").getAsInt());
+    }
+}

@@ -1,0 +1,222 @@
+/*
+ * Stand-in for the app's backend (see StandInServer): the course tab. first-learn (course banners and the
+ * course list, paged), course-teacher (the teachers), search-hot and search (courses and teachers whose name,
+ * category or labels hold the keyword), course-detail (a course with its teachers, the other classes of the
+ * same course and the audition choices; unknown ids refused), audition-list (teachers by subject, read off
+ * their labels), receive-audition (a booking stored for the logged-in user after its fields are checked) and
+ * teacher-details (a teacher with courses, audition videos and score cases). Data: backend/courses.json.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+class CourseArea {
+
+    /** the subjects of AuditionMainData's teachers1..teachers4 */
+    private static final List<String> SUBJECTS = Arrays.asList("填空", "阅读", "数学", "写作");
+
+    static void register(StandInServer server) {
+        server.store().addSeed("backend/courses.json");
+        server.on("app", "app/course/first-learn", CourseArea::firstLearn);
+        server.on("app", "app/course/course-teacher", CourseArea::courseTeacher);
+        server.on("app", "app/question/search-hot", call -> Answer.ok(object("data", call.store().list("hotSearch"))));
+        server.on("app", "app/course/search", CourseArea::search);
+        server.on("app", "app/course/course-detail", CourseArea::courseDetail);
+        server.on("app", "app/course/audition-list", CourseArea::auditionList);
+        server.on("app", "app/course/receive-audition", CourseArea::receiveAudition);
+        server.on("app", "app/teacher/teacher-details", CourseArea::teacherDetails);
+    }
+
+    private static Answer firstLearn(Call call) {
+        int page = (int) call.requireNumber("page");
+        int pageSize = Integer.parseInt(call.field("pageSize", "15"));
+        JsonArray courses = call.store().list("courses");
+        JsonArray pageOf = new JsonArray();
+        for (int i = (page - 1) * pageSize; i >= 0 && i < courses.size() && i < page * pageSize; i++) {
+            pageOf.add(summary(courses.get(i).getAsJsonObject()));
+        }
+        JsonObject data = object("courses", pageOf);
+        data.add("banner", call.store().list("courseBanners"));
+        return Answer.ok(data);
+    }
+
+    private static Answer courseTeacher(Call call) {
+        JsonArray teachers = new JsonArray();
+        for (JsonElement teacher : call.store().list("teachers")) {
+            teachers.add(teacherSummary(teacher.getAsJsonObject()));
+        }
+        JsonObject data = object("teacher", teachers);
+        data.add("banner", call.store().list("courseBanners"));
+        return Answer.ok(data);
+    }
+
+    private static Answer search(Call call) {
+        String keyword = call.require("keyword");
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : call.store().list("courses")) {
+            JsonObject c = course.getAsJsonObject();
+            if (c.get("name").getAsString().contains(keyword) || c.get("catName").getAsString().contains(keyword)) {
+                courses.add(summary(c));
+            }
+        }
+        JsonArray teachers = new JsonArray();
+        for (JsonElement teacher : call.store().list("teachers")) {
+            JsonObject t = teacher.getAsJsonObject();
+            if (t.get("name").getAsString().contains(keyword) || t.get("label").toString().contains(keyword)) {
+                teachers.add(teacherSummary(t));
+            }
+        }
+        JsonObject data = object("sixCourse", courses);
+        data.add("teacher", teachers);
+        return Answer.ok(data);
+    }
+
+    private static Answer courseDetail(Call call) {
+        Store store = call.store();
+        JsonObject course = find(store.list("courses"), call.require("id"), "课程不存在");
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "pid", "image", "name", "price", "duration", "commencement"}) {
+            data.add(key, course.get(key));
+        }
+        data.addProperty("title", course.get("name").getAsString() + " " + course.get("className").getAsString());
+        JsonObject dataNew = new JsonObject();
+        for (String key : new String[]{"fit", "system", "process", "notice"}) {
+            dataNew.add(key, course.get(key));
+        }
+        JsonArray teachers = new JsonArray();
+        for (JsonElement id : course.getAsJsonArray("teachers")) {
+            teachers.add(teacherSummary(find(store.list("teachers"), id.getAsString(), "讲师不存在")));
+        }
+        dataNew.add("teacher", teachers);
+        dataNew.add("case", new JsonArray());
+        JsonArray classes = new JsonArray();
+        for (JsonElement other : store.list("courses")) {
+            JsonObject o = other.getAsJsonObject();
+            if (o.get("pid").equals(course.get("pid"))) {
+                JsonObject child = object("id", o.get("id"));
+                child.add("name", o.get("className"));
+                child.addProperty("select", o == course ? 1 : 0);
+                classes.add(child);
+            }
+        }
+        JsonObject result = object("data", data);
+        result.add("data_new", dataNew);
+        result.add("tag", array(object("child", classes)));
+        JsonObject audition = object("base", store.list("auditionBases"));
+        audition.add("grade", store.list("auditionGrades"));
+        result.add("auditionData", audition);
+        return Answer.ok(result);
+    }
+
+    /** AuditionMainData comes without the code wrapper */
+    private static Answer auditionList(Call call) {
+        JsonObject data = new JsonObject();
+        for (int i = 0; i < SUBJECTS.size(); i++) {
+            JsonArray teachers = new JsonArray();
+            for (JsonElement teacher : call.store().list("teachers")) {
+                if (labels(teacher.getAsJsonObject()).contains(SUBJECTS.get(i))) {
+                    JsonObject bean = teacherSummary(teacher.getAsJsonObject());
+                    bean.add("label", teacher.getAsJsonObject().get("label"));
+                    teachers.add(bean);
+                }
+            }
+            data.add("teachers" + (i + 1), teachers);
+        }
+        return Answer.file(Answer.GSON.toJson(data).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Answer receiveAudition(Call call) {
+        JsonObject user = call.requireUser();
+        Store store = call.store();
+        JsonObject course = find(store.list("courses"), call.require("contentId"), "课程不存在");
+        JsonObject booking = new JsonObject();
+        booking.add("uid", user.get("uid"));
+        booking.add("contentId", course.get("id"));
+        booking.addProperty("title", call.field("title", course.get("name").getAsString()));
+        booking.addProperty("name", call.require("name"));
+        booking.addProperty("contact", call.require("contact"));
+        booking.addProperty("phoneType", call.requireNumber("phoneType"));
+        booking.add("base", find(store.list("auditionBases"), call.require("base"), "请选择您的基础能力").get("name"));
+        booking.add("grade", find(store.list("auditionGrades"), call.require("grade"), "请选择您当前的年级阶段").get("name"));
+        store.list("auditionBookings").add(booking);
+        return Answer.ok(booking);
+    }
+
+    private static Answer teacherDetails(Call call) {
+        Store store = call.store();
+        JsonObject teacher = find(store.list("teachers"), call.require("id"), "讲师不存在");
+        JsonObject data = teacherSummary(teacher);
+        data.add("label", teacher.get("label"));
+        data.add("introduce", teacher.get("introduce"));
+        data.add("audition", teacher.get("audition"));
+        data.add("students", teacher.get("students"));
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : store.list("courses")) {
+            JsonObject c = course.getAsJsonObject();
+            if (c.getAsJsonArray("teachers").contains(teacher.get("id"))) {
+                JsonObject item = object("id", c.get("id"));
+                item.add("image", c.get("image"));
+                item.addProperty("title", c.get("name").getAsString() + " " + c.get("className").getAsString());
+                courses.add(item);
+            }
+        }
+        data.add("courses", courses);
+        return Answer.ok(data);
+    }
+
+    /** CourseActBean */
+    private static JsonObject summary(JsonObject course) {
+        JsonObject bean = new JsonObject();
+        for (String key : new String[]{"id", "catName", "image", "name", "commencement", "duration", "performance", "alternatives", "price"}) {
+            bean.add(key, course.get(key));
+        }
+        return bean;
+    }
+
+    /** FirstLessonBean.TeacherBean: the labels in one line */
+    private static JsonObject teacherSummary(JsonObject teacher) {
+        JsonObject bean = new JsonObject();
+        for (String key : new String[]{"id", "name", "image", "detail", "introduce"}) {
+            bean.add(key, teacher.get(key));
+        }
+        bean.addProperty("label", String.join(" ", labels(teacher)));
+        return bean;
+    }
+
+    private static List<String> labels(JsonObject teacher) {
+        List<String> labels = new ArrayList<>();
+        for (JsonElement label : teacher.getAsJsonArray("label")) {
+            labels.add(label.getAsString());
+        }
+        return labels;
+    }
+
+    /** the item of the list with this id; a call naming an unknown one is refused */
+    private static JsonObject find(JsonArray list, String id, String refusal) {
+        for (JsonElement item : list) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new Call.Refusal(Answer.FAILURE, refusal);
+    }
+
+    private static JsonObject object(String key, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(key, value);
+        return object;
+    }
+
+    private static JsonArray array(JsonElement item) {
+        JsonArray array = new JsonArray();
+        array.add(item);
+        return array;
+    }
+}
