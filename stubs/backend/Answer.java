@@ -40,6 +40,11 @@ public class Answer {
         return wrapper(SUCCESS, "成功", data);
     }
 
+    /** a JSON answer in its own shape (calls whose answer isn't the usual wrapper) */
+    public static Answer raw(JsonElement json) {
+        return new Answer(200, "application/json; charset=utf-8", GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
+    }
+
     public static Answer fail(int code, String message) {
         return wrapper(code, message, null);
     }

@@ -358,6 +358,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
     private boolean getEmptyLayoutHasView() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() != 0;
     }

@@ -23,10 +23,10 @@ public class Constant {
     public static int REFRESH_PerSonData=0x000002;
     public static int REFRESH_SUBJECT=0x000003;
     public static int COMPLETESUBJECT=98;
-    public static int MOCK_BACK=100;
-    public static int MOCK_REFRESH=MOCK_BACK+1;
-    public static int SEND_SUBJECT_DISCUSS_REFRESH=MOCK_REFRESH+1;
-    public static int SUBJECT_DISCUSS_REFRESH=SEND_SUBJECT_DISCUSS_REFRESH+1;
+    public static final int MOCK_BACK=100;
+    public static final int MOCK_REFRESH=MOCK_BACK+1;
+    public static final int SEND_SUBJECT_DISCUSS_REFRESH=MOCK_REFRESH+1;
+    public static final int SUBJECT_DISCUSS_REFRESH=SEND_SUBJECT_DISCUSS_REFRESH+1;
     public static int SIGN_REFRESH =SEND_SUBJECT_DISCUSS_REFRESH+1;
     public static int Disposable_REFRESH=SIGN_REFRESH+1;
     public static int CHARGE_LD_REFRESH=Disposable_REFRESH+1;

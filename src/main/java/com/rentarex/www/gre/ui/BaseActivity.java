@@ -1,6 +1,7 @@
 package com.rentarex.www.gre.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,6 +59,10 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements BaseV
 
     private LoadingDialog loadingDialog;
     private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public static void show(Context context, Class<?> cls) {
+        context.startActivity(new Intent(context, cls));
+    }
 
     public abstract int setLayout();
 

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.common.Constant;
+import com.rentarex.www.gre.ui.widget.CommentPopWindow;
 import com.rentarex.www.gre.util.LGWToastUtils;
 import com.rentarex.www.gre.util.PicturesCompressor;
 import com.rentarex.www.gre.util.TakePhotoconfiguration;
@@ -36,7 +37,7 @@ import java.io.OutputStream;
  * 可拍照、从相册选图的 Activity 基类：取得的图片（需要时裁成正方形、压缩）存为 tmpfile，
  * 并回调 PhotoSuccessListener.photosuccess(file)
  */
-public abstract class BaseTakePhotoActivity<P> extends BaseActivity<P> {
+public abstract class BaseTakePhotoActivity<P> extends BaseActivity<P> implements CommentPopWindow.CancleListener {
 
     private static final int REQUEST_CAPTURE = 0x2101;
     private static final int REQUEST_GALLERY = 0x2102;
@@ -55,6 +56,14 @@ public abstract class BaseTakePhotoActivity<P> extends BaseActivity<P> {
         takePhoto = new TakePhoto();
         photoDialog = createPhotoDialog();
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * 评论框里取消了选好的图片
+     */
+    @Override
+    public void canclePhoto() {
+        tmpfile = null;
     }
 
     public void setPhotoSuccess(PhotoSuccessListener photoSuccessListener) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ActivityBean implements Serializable {
     private String id;
-    private String editUser;
+    private EditUserBean editUser;
     private String createTime;
     private String viewCount;
     private String image;
@@ -17,7 +17,7 @@ public class ActivityBean implements Serializable {
         return id;
     }
 
-    public String getEditUser() {
+    public EditUserBean getEditUser() {
         return editUser;
     }
 
@@ -47,5 +47,28 @@ public class ActivityBean implements Serializable {
 
     public String getDateTime() {
         return dateTime;
+    }
+
+    public static class EditUserBean implements Serializable {
+        private String id;
+        private String nickname;
+        private String image;
+        private String follow;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getFollow() {
+            return follow;
+        }
     }
 }

@@ -1,12 +1,14 @@
 package com.rentarex.www.gre.bean.responsebean;
 
+import com.rentarex.www.gre.bean.bean.CommentData;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class ArticleContentData implements Serializable {
     private DetailBean detail;
     private List<ActivityBean> hot;
-    private String comment;
+    private CommentBean comment;
     private String collection;
 
     public DetailBean getDetail() {
@@ -17,7 +19,7 @@ public class ArticleContentData implements Serializable {
         return hot;
     }
 
-    public String getComment() {
+    public CommentBean getComment() {
         return comment;
     }
 
@@ -26,14 +28,14 @@ public class ArticleContentData implements Serializable {
     }
 
     public static class DetailBean implements Serializable {
-        private String editUser;
+        private ActivityBean.EditUserBean editUser;
         private String fabulous;
         private String cnName;
         private String name;
         private String createTime;
         private String description;
 
-        public String getEditUser() {
+        public ActivityBean.EditUserBean getEditUser() {
             return editUser;
         }
 
@@ -55,6 +57,19 @@ public class ArticleContentData implements Serializable {
 
         public String getDescription() {
             return description;
+        }
+    }
+
+    public static class CommentBean implements Serializable {
+        private List<CommentData> data;
+        private int count;
+
+        public List<CommentData> getData() {
+            return data;
+        }
+
+        public int getCount() {
+            return count;
         }
     }
 }

@@ -84,7 +84,7 @@ public class DiscussDetailBean implements Serializable {
     public static class DetailBean implements Serializable {
         private String content;
         private String title;
-        private String editUser;
+        private ActivityBean.EditUserBean editUser;
         private List<String> image;
         private boolean isLikeId;
         private boolean likeId;
@@ -101,7 +101,7 @@ public class DiscussDetailBean implements Serializable {
             return title;
         }
 
-        public String getEditUser() {
+        public ActivityBean.EditUserBean getEditUser() {
             return editUser;
         }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class GossipListBean implements Serializable {
     private List<DataBean> data;
-    private String tips;
+    private TipsBean tips;
     private String hotNum;
     private String followNum;
 
@@ -13,7 +13,7 @@ public class GossipListBean implements Serializable {
         return data;
     }
 
-    public String getTips() {
+    public TipsBean getTips() {
         return tips;
     }
 
@@ -32,7 +32,7 @@ public class GossipListBean implements Serializable {
         private String titleStr;
         private String content;
         private List<String> image;
-        private String replyNum;
+        private int replyNum;
         private int checkFollow;
         private String createTime;
         private String publisher;
@@ -40,7 +40,6 @@ public class GossipListBean implements Serializable {
         private String title;
         private List<GossipListReplyBean> commentBeans;
         private String uid;
-        private String likeId;
 
         public String getId() {
             return id;
@@ -58,6 +57,10 @@ public class GossipListBean implements Serializable {
             return isLikeId;
         }
 
+        public void setLikeId(boolean likeId) {
+            isLikeId = likeId;
+        }
+
         public String getTitleStr() {
             return titleStr;
         }
@@ -70,7 +73,7 @@ public class GossipListBean implements Serializable {
             return image;
         }
 
-        public String getReplyNum() {
+        public int getReplyNum() {
             return replyNum;
         }
 
@@ -105,13 +108,23 @@ public class GossipListBean implements Serializable {
         public String getUid() {
             return uid;
         }
+    }
 
-        public String getLikeId() {
-            return likeId;
+    public static class TipsBean implements Serializable {
+        private String nickname;
+        private String leidou;
+        private String rewardId;
+
+        public String getNickname() {
+            return nickname;
         }
 
-        public void setLikeId(String likeId) {
-            this.likeId = likeId;
+        public String getLeidou() {
+            return leidou;
+        }
+
+        public String getRewardId() {
+            return rewardId;
         }
     }
 }

@@ -1,11 +1,14 @@
 package com.rentarex.www.gre.bean.responsebean;
 
+import com.rentarex.www.gre.bean.bean.CommentData;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class KnowCommentData implements Serializable {
-    private String comment;
+    private List<CommentData> comment;
 
-    public String getComment() {
+    public List<CommentData> getComment() {
         return comment;
     }
 }

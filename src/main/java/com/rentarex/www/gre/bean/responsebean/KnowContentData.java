@@ -3,26 +3,50 @@ package com.rentarex.www.gre.bean.responsebean;
 import java.io.Serializable;
 
 public class KnowContentData implements Serializable {
-    private String isRead;
-    private String content;
-    private String collect;
-    private String comment;
+    private int isRead;
+    private ContentBean content;
+    private int collect;
+    private CommentBean comment;
 
-    public String getIsRead() {
+    public int getIsRead() {
         return isRead;
     }
 
-    public String getContent() {
+    public ContentBean getContent() {
         return content;
     }
 
-    public String getCollect() {
+    public int getCollect() {
         return collect;
     }
 
-    public String getComment() {
+    public CommentBean getComment() {
         return comment;
     }
 
+    public static class ContentBean implements Serializable {
+        private String title;
+        private String viewCount;
+        private String description;
 
+        public String getTitle() {
+            return title;
+        }
+
+        public String getViewCount() {
+            return viewCount;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+    }
+
+    public static class CommentBean implements Serializable {
+        private int total;
+
+        public int getTotal() {
+            return total;
+        }
+    }
 }

@@ -1,22 +1,24 @@
 package com.rentarex.www.gre.bean.responsebean;
 
+import com.rentarex.www.gre.bean.bean.CommentData;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class NoteStoryDetailBean implements Serializable {
-    private String comment;
-    private String hots;
-    private List<DetailBean> detail;
+    private List<CommentData> comment;
+    private List<NoteStoryBean> hots;
+    private DetailBean detail;
 
-    public String getComment() {
+    public List<CommentData> getComment() {
         return comment;
     }
 
-    public String getHots() {
+    public List<NoteStoryBean> getHots() {
         return hots;
     }
 
-    public List<DetailBean> getDetail() {
+    public DetailBean getDetail() {
         return detail;
     }
 
@@ -30,7 +32,7 @@ public class NoteStoryDetailBean implements Serializable {
         private String score;
         private String details;
         private String fine;
-        private String collection;
+        private int collection;
 
         public String getTitle() {
             return title;
@@ -68,7 +70,7 @@ public class NoteStoryDetailBean implements Serializable {
             return fine;
         }
 
-        public String getCollection() {
+        public int getCollection() {
             return collection;
         }
     }

@@ -10,12 +10,12 @@ public class RealTestData implements Serializable {
         return is_reply;
     }
 
-    private String comment;
+    private ArticleContentData.CommentBean comment;
     private List<RealTestBean> hot;
     private String collection;
     private DetailBean detail;
 
-    public String getComment() {
+    public ArticleContentData.CommentBean getComment() {
         return comment;
     }
 
@@ -40,7 +40,7 @@ public class RealTestData implements Serializable {
         private String dateTime;
         private String content;
         private List<String> datumTitle;
-        private String datum;
+        private List<String> datum;
 
         public String getFine() {
             return fine;
@@ -74,7 +74,7 @@ public class RealTestData implements Serializable {
             return datumTitle;
         }
 
-        public String getDatum() {
+        public List<String> getDatum() {
             return datum;
         }
     }

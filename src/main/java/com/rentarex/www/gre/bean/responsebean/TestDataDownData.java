@@ -1,17 +1,18 @@
 package com.rentarex.www.gre.bean.responsebean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TestDataDownData implements Serializable {
-    private String banner;
+    private List<ExericseHomeBean.JumpBean> banner;
 
-    public String getBanner() {
+    public List<ExericseHomeBean.JumpBean> getBanner() {
         return banner;
     }
 
-    private String data;
+    private List<RealTestBean> data;
 
-    public String getData() {
+    public List<RealTestBean> getData() {
         return data;
     }
 }

@@ -543,7 +543,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<GossipListBean>> gossip_list(@Url String url, @Field("page") String page, @Field("tag") int tag, @Field("uid") int uid, @Field("belong") String belong, @Field("type") String type);
+    Observable<BaseBean<GossipListBean>> gossip_list(@Url String url, @Field("page") int page, @Field("tag") int tag, @Field("uid") int uid, @Field("belong") String belong, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("app/user/integral-record")

@@ -4,4 +4,4 @@ data class GroupBaseModel(
     var startTime: Long,
     var endTime: Long,
     val banner: String,
-    val group: List<GroupModel>)
+    val group: MutableList<GroupModel>)

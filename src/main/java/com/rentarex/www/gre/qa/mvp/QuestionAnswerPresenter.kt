@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 
 class QuestionAnswerPresenter (view: QuestionAnswerContact.View) :
     BasePresenterV2<QuestionAnswerContact.View>(view), QuestionAnswerContact.Presenter {
-    private val http = LGIMChatHttpUtil.getInstance().service
+    private val http = LGIMChatHttpUtil.getInstance().getService()
 
 
     private val TAG = "StuQ2APresenter"
@@ -62,7 +62,7 @@ class QuestionAnswerPresenter (view: QuestionAnswerContact.View) :
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     super.onError(e)
                     view?.showVipStatus(98)
                 }
@@ -96,7 +96,7 @@ class QuestionAnswerPresenter (view: QuestionAnswerContact.View) :
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     super.onError(e)
                     e?.printStackTrace()
                     view?.showVipStatus(98)

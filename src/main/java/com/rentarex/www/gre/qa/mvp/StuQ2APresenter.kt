@@ -25,7 +25,7 @@ private val http:LGIMChatApiService
 
     init {
         view.setPresenter(this)
-        http = LGIMChatHttpUtil.getInstance().service
+        http = LGIMChatHttpUtil.getInstance().getService()
     }
     private val TAG = "StuQ2APresenter"
 

@@ -134,7 +134,7 @@ class IMSearchMessageActivity : BaseActivityV2<BaseContract.Presenter>(){
         if (TextUtils.isEmpty(keyWords)) {
             return
         }
-        mAdapter.setKeyword(keyWords)
+        mAdapter.keyword = keyWords
         loadingView.showLoading()
         LoadMessageHelper.searchGroup(arrayListOf(keyWords), pageIndex,
             object : V2TIMValueCallback<List<SearchResultModel>> {

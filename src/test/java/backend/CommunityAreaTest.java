@@ -1,0 +1,129 @@
+package backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.rentarex.www.gre.Account;
+import com.rentarex.www.gre.bean.BaseBean;
+import com.rentarex.www.gre.bean.answer.IntelligentBaseBean;
+import com.rentarex.www.gre.bean.answer.IntelligentRoomListBean;
+import com.rentarex.www.gre.bean.login.LoginBean;
+import com.rentarex.www.gre.bean.responsebean.GossipListBean;
+import com.rentarex.www.gre.common.http.ApiService;
+import com.rentarex.www.gre.common.http.HttpUtils;
+import com.rentarex.www.gre.qa.api.LGIMChatApiService;
+import com.rentarex.www.gre.qa.api.LGIMChatHttpUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The community tab's posts and the intelligent-answering lists, through the app's ApiService as its screens call it. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityAreaTest {
+
+    private static final String LIST = "https://bbs.studyhub.example/cn/app-api/app-gossip-list";
+    private StandInServer server;
+    private ApiService api;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StandInServer.start();
+        api = HttpUtils.getRestApi();
+        BaseBean<LoginBean> login = api.loginAccount("https://login.gre-app.example/cn/ssl-app-api/login",
+                "5", "+8613800000001", "gre2024", "华为", 1).blockingFirst();
+        Account.login(login.getData());
+        Account.saveToken(login.getData().getToken());
+    }
+
+    @After
+    public void stop() {
+        Account.setLogout();
+        server.stop();
+    }
+
+    private List<String> titles(int tag, String type) {
+        List<String> titles = new ArrayList<>();
+        for (GossipListBean.DataBean post : api.gossip_list(LIST, 1, tag, Account.getUid(), "gre", type).blockingFirst().getData().getData()) {
+            titles.add(post.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void sentPostIsListedFirstUnderAllAndUnderItsType() {
+        Map<String, Object> post = new HashMap<>();
+        post.put("titleStr", "学员答疑");
+        post.put("title", "阅读时间不够用");
+        post.put("content", "每篇阅读都超时");
+        assertTrue(api.add_gossip("https://bbs.example/cn/app-api/add-gossip", post, new ArrayList<>()).blockingFirst().success());
+
+        assertEquals("阅读时间不够用", titles(2, "").get(0));
+        assertEquals(List.of("阅读时间不够用", "数学排列组合求助"), titles(-1, "学员答疑"));
+        assertEquals(List.of("这道填空题为什么选 B"), titles(1, ""));
+    }
+
+    @Test
+    public void answerInvitationShowsUntilRead() {
+        GossipListBean list = api.gossip_list(LIST, 1, 2, Account.getUid(), "gre", "").blockingFirst().getData();
+        assertEquals("周同学", list.getTips().getNickname());
+
+        assertTrue(api.read_gossip("https://bbs.forum.example/cn/app-api/read-gossip", list.getTips().getRewardId()).blockingFirst().success());
+        assertEquals("", api.gossip_list(LIST, 1, 2, Account.getUid(), "gre", "").blockingFirst().getData().getTips().getRewardId());
+        assertFalse(api.read_gossip("https://bbs.forum.example/cn/app-api/read-gossip", "0").blockingFirst().success());
+    }
+
+    @Test
+    public void groupQuestionsStopAtTheGroupsLimit() {
+        LGIMChatApiService qa = LGIMChatHttpUtil.Companion.getInstance().getService();
+        Map<String, String> question = new HashMap<>();
+        question.put("belong", "2");
+        question.put("groupId", "12");
+        question.put("isQuestion", "1");
+        question.put("messageId", "m1");
+        question.put("content", "方差怎么算");
+
+        assertEquals("0", qa.addContent(question).blockingFirst().getData().getCan());
+        question.put("messageId", "m2");
+        assertEquals(0, qa.addContent(question).blockingFirst().getCode());
+        assertEquals(0, qa.getGroupMember("12", "2").blockingFirst().getData().getCan());
+    }
+
+    @Test
+    public void intelligentAnsweringListsASectionAndSearches() {
+        IntelligentBaseBean math = api.aiHomePage("https://question.demo.example/cn/app-api/home-page", Account.getUid(), "数学", 1, 1, "15")
+                .blockingFirst().getData();
+        assertEquals(1, math.getQuestion().size());
+        assertEquals("602", math.getQuestion().get(0).getId());
+
+        List<IntelligentRoomListBean> found = api.aiSearch("https://question.answers.example/cn/app-api/ai-search", "1001", "主干", "", 1)
+                .blockingFirst().getData();
+        assertEquals(1, found.size());
+        assertEquals("603", found.get(0).getId());
+    }
+
+    @Test
+    public void questionOffersNoMoreLeidouThanTheUserHas() {
+        Map<String, Object> ask = new HashMap<>();
+        ask.put("question", "作文开头怎么写");
+        ask.put("section", "作文");
+        ask.put("integral", "300");
+        String submit = "https://question.example/cn/app-api/question-submit";
+        assertFalse(api.aiSubmitQuestion(submit, ask).blockingFirst().success());
+
+        ask.put("integral", "10");
+        assertTrue(api.aiSubmitQuestion(submit, ask).blockingFirst().success());
+        IntelligentRoomListBean first = api.aiHomePage("https://question.demo.example/cn/app-api/home-page", Account.getUid(), "作文", 1, 1, "15")
+                .blockingFirst().getData().getQuestion().get(0);
+        assertEquals("作文开头怎么写", first.getQuestion());
+        assertEquals("10", first.getIntegral());
+    }
+}

@@ -1,0 +1,542 @@
+/*
+ * Stand-in for the app's backend (see StandInServer): the community and Q&A tabs.
+ * Q&A (qa hosts): user-sig and group-list answer a logged-in user with an active Q&A membership (else 96 not
+ * activated, 97 expired, 98 not a member, as Q2ANotVipView shows them), activate starts a membership that is
+ * not yet activated; group-details (questions allowed and left, members, teacher), add-content (a message or a
+ * question, while questions are left), upload-file, revocation and urge-question of the user's own messages.
+ * Posts (bbs hosts): app-gossip-list (all newest first, hot by likes and replies, followed
+ * authors, or one post type; paged; with the user's unread answer invitation), read-gossip (the invitation
+ * read), add-gossip (stored for the logged-in user), app-gossip-details.
+ * Intelligent answering (ai hosts): ai-index (9999 for members, with the membership's end, else the
+ * user's Leidou), home-page (questions of a section, paged),
+ * ai-search (questions containing the words), answer-count (replies to the user's questions), submit-question
+ * (the sections and sources to ask under), question-submit (a question offering some of the user's Leidou),
+ * question-detail (the question and its answers), adaicontent (an answer or follow-up).
+ * Data: backend/community.json.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+class CommunityArea {
+
+    static final int VIP_UN_ACTIVE = 96;
+    static final int VIP_TIME_OVER = 97;
+    static final int NOT_VIP = 98;
+    private static final int AI_PAGE_SIZE = 15;
+
+    static void register(StandInServer server) {
+        Store store = server.store();
+        store.addSeed("backend/community.json");
+        JsonObject hosts = store.object("hosts");
+        for (java.util.Map.Entry<String, JsonElement> e : store.object("communityHosts").entrySet()) {
+            hosts.add(e.getKey(), e.getValue());
+        }
+        server.on("qa", "newapp/student/user-sig", CommunityArea::userSig);
+        server.on("qa", "newapp/student/group-list", CommunityArea::groupList);
+        server.on("qa", "api/index/activate", CommunityArea::activate);
+        server.on("qa", "newapp/student/group-details", CommunityArea::groupDetails);
+        server.on("qa", "newapp/student/add-content", CommunityArea::addContent);
+        server.on("qa", "api/index/upload-file", CommunityArea::uploadFile);
+        server.on("qa", "newapp/student/revocation", CommunityArea::revocation);
+        server.on("qa", "newapp/student/urge-question", CommunityArea::urgeQuestion);
+        server.on("bbs", "cn/app-api/app-gossip-list", CommunityArea::gossipList);
+        server.on("bbs", "cn/app-api/add-gossip", CommunityArea::addGossip);
+        server.on("bbs", "cn/app-api/app-gossip-details", CommunityArea::gossipDetails);
+        server.on("bbs", "cn/app-api/read-gossip", CommunityArea::readGossip);
+        server.on("ai", "cn/app-api/ai-index", CommunityArea::aiIndex);
+        server.on("ai", "cn/app-api/home-page", CommunityArea::aiHomePage);
+        server.on("ai", "cn/app-api/ai-search", CommunityArea::aiSearch);
+        server.on("ai", "cn/app-api/answer-count", CommunityArea::answerCount);
+        server.on("ai", "cn/app-api/submit-question", CommunityArea::questionTypes);
+        server.on("ai", "cn/app-api/question-submit", CommunityArea::submitQuestion);
+        server.on("ai", "cn/app-api/question-detail", CommunityArea::questionDetail);
+        server.on("ai", "cn/app-api/adaicontent", CommunityArea::addAnswer);
+    }
+
+    // ---- Q&A groups ----
+
+    private static JsonObject membership(Store store, int uid) {
+        for (JsonElement m : store.list("qaMembers")) {
+            if (m.getAsJsonObject().get("uid").getAsInt() == uid) {
+                return m.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** the refusal code for the user's membership, or 0 when it is active */
+    private static int memberStatus(JsonObject member) {
+        if (member == null) {
+            return NOT_VIP;
+        }
+        if (!member.has("startTime")) {
+            return VIP_UN_ACTIVE;
+        }
+        return member.get("endTime").getAsLong() < System.currentTimeMillis() / 1000 ? VIP_TIME_OVER : 0;
+    }
+
+    private static Answer userSig(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject member = membership(call.store(), user.get("uid").getAsInt());
+        int status = memberStatus(member);
+        if (status != 0) {
+            return Answer.fail(status, "没有答疑权限");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("username", "gre_" + user.get("uid").getAsInt());
+        data.addProperty("userSig", Long.toHexString(call.store().random.nextLong()));
+        long left = member.get("endTime").getAsLong() - System.currentTimeMillis() / 1000;
+        data.addProperty("day", (int) (left / 86400));
+        return Answer.ok(data);
+    }
+
+    private static Answer groupList(Call call) {
+        JsonObject user = call.requireUser();
+        String belong = call.require("belong");
+        JsonObject member = membership(call.store(), user.get("uid").getAsInt());
+        int status = memberStatus(member);
+        if (status != 0) {
+            return Answer.fail(status, "没有答疑权限");
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonElement g : call.store().list("qaGroups")) {
+            if (belong.equals(g.getAsJsonObject().get("belong").getAsString())) {
+                groups.add(g);
+            }
+        }
+        JsonObject data = new JsonObject();
+        // the app reads the times as milliseconds
+        data.addProperty("startTime", member.get("startTime").getAsLong() * 1000);
+        data.addProperty("endTime", member.get("endTime").getAsLong() * 1000);
+        data.addProperty("banner", "");
+        data.add("group", groups);
+        return Answer.ok(data);
+    }
+
+    private static Answer activate(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject member = membership(call.store(), user.get("uid").getAsInt());
+        int status = memberStatus(member);
+        if (status != VIP_UN_ACTIVE) {
+            return Answer.fail(status == 0 ? Answer.FAILURE : status, status == 0 ? "已激活" : "没有可激活的答疑服务");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        member.addProperty("startTime", now);
+        member.addProperty("endTime", now + member.get("days").getAsLong() * 86400);
+        return Answer.ok(null);
+    }
+
+    private static JsonObject group(Store store, String id) {
+        for (JsonElement g : store.list("qaGroups")) {
+            if (id.equals(g.getAsJsonObject().get("id").getAsString())) {
+                return g.getAsJsonObject();
+            }
+        }
+        throw new Call.Refusal(Answer.FAILURE, "群不存在");
+    }
+
+    /** questions the user may still ask in the group */
+    private static int questionsLeft(Store store, JsonObject group, int uid) {
+        int asked = 0;
+        for (JsonElement m : store.list("qaMessages")) {
+            JsonObject message = m.getAsJsonObject();
+            if (message.get("uid").getAsInt() == uid && message.get("isQuestion").getAsBoolean()
+                    && group.get("id").getAsString().equals(message.get("groupId").getAsString())) {
+                asked++;
+            }
+        }
+        return Math.max(0, group.get("questionLimit").getAsInt() - asked);
+    }
+
+    /** a member of an active membership, else refused with the membership's code */
+    private static JsonObject requireMember(Call call) {
+        JsonObject user = call.requireUser();
+        int status = memberStatus(membership(call.store(), user.get("uid").getAsInt()));
+        if (status != 0) {
+            throw new Call.Refusal(status, "没有答疑权限");
+        }
+        return user;
+    }
+
+    private static Answer groupDetails(Call call) {
+        JsonObject user = requireMember(call);
+        JsonObject group = group(call.store(), call.require("groupId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("all", group.get("questionLimit").getAsInt());
+        data.addProperty("can", questionsLeft(call.store(), group, user.get("uid").getAsInt()));
+        int members = 0;
+        for (JsonElement m : call.store().list("qaMembers")) {
+            members += memberStatus(m.getAsJsonObject()) == 0 ? 1 : 0;
+        }
+        data.addProperty("num", members);
+        data.addProperty("teacher", group.get("teacher").getAsString());
+        return Answer.ok(data);
+    }
+
+    private static Answer addContent(Call call) {
+        JsonObject user = requireMember(call);
+        JsonObject group = group(call.store(), call.require("groupId"));
+        int uid = user.get("uid").getAsInt();
+        boolean question = "1".equals(call.field("isQuestion"));
+        if (question && questionsLeft(call.store(), group, uid) == 0) {
+            return Answer.fail(Answer.FAILURE, "提问次数已用完");
+        }
+        if (call.field("content", "").isEmpty() && call.field("image", "").isEmpty() && call.field("audio", "").isEmpty()) {
+            return Answer.fail(Answer.FAILURE, "消息内容为空");
+        }
+        JsonObject message = new JsonObject();
+        String id = String.valueOf(call.store().next());
+        message.addProperty("id", id);
+        message.addProperty("uid", uid);
+        message.addProperty("groupId", group.get("id").getAsString());
+        message.addProperty("isQuestion", question);
+        for (String field : new String[]{"messageId", "messageInfo", "replyMessageId", "content", "image", "audio"}) {
+            message.addProperty(field, call.field(field, ""));
+        }
+        call.store().list("qaMessages").add(message);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("can", String.valueOf(questionsLeft(call.store(), group, uid)));
+        data.addProperty("filePath", "");
+        return Answer.ok(data);
+    }
+
+    private static Answer uploadFile(Call call) {
+        requireMember(call);
+        Call.Upload upload = call.upload("upload");
+        String path = "qa/" + call.store().next() + "-" + upload.fileName;
+        call.store().putFile(path, upload.bytes);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", "");
+        data.addProperty("can", "");
+        data.addProperty("filePath", "https://" + call.store().object("hosts").getAsJsonArray("files").get(0).getAsString() + "/" + path);
+        return Answer.ok(data);
+    }
+
+    /** the user's own message by its IM message id */
+    private static JsonObject ownMessage(Call call, JsonObject user) {
+        String messageId = call.require("messageId");
+        for (JsonElement m : call.store().list("qaMessages")) {
+            JsonObject message = m.getAsJsonObject();
+            if (messageId.equals(message.get("messageId").getAsString()) && message.get("uid").getAsInt() == user.get("uid").getAsInt()) {
+                return message;
+            }
+        }
+        throw new Call.Refusal(Answer.FAILURE, "消息不存在");
+    }
+
+    private static Answer revocation(Call call) {
+        JsonObject user = requireMember(call);
+        call.store().list("qaMessages").remove(ownMessage(call, user));
+        return Answer.ok(null);
+    }
+
+    private static Answer urgeQuestion(Call call) {
+        JsonObject message = ownMessage(call, requireMember(call));
+        if (!message.get("isQuestion").getAsBoolean()) {
+            return Answer.fail(Answer.FAILURE, "只能催促提问");
+        }
+        message.addProperty("urged", message.has("urged") ? message.get("urged").getAsInt() + 1 : 1);
+        return Answer.ok(null);
+    }
+
+    // ---- posts ----
+
+    private static int score(JsonObject post) {
+        return post.get("likeNum").getAsInt() + post.get("replyNum").getAsInt();
+    }
+
+    private static boolean follows(JsonObject user, String uid) {
+        return user != null && user.has("follows") && user.getAsJsonArray("follows").contains(new JsonPrimitive(uid));
+    }
+
+    private static Answer gossipList(Call call) {
+        JsonObject user = call.user();
+        int tag = (int) call.requireNumber("tag");
+        int page = Math.max(1, (int) call.requireNumber("page"));
+        String type = call.field("type", "");
+        List<JsonObject> posts = new ArrayList<>();
+        int hot = 0;
+        int followed = 0;
+        for (JsonElement e : call.store().list("gossips")) {
+            JsonObject post = e.getAsJsonObject();
+            boolean isHot = score(post) >= call.store().object("gossipRules").get("hotScore").getAsInt();
+            boolean isFollowed = follows(user, post.get("uid").getAsString());
+            hot += isHot ? 1 : 0;
+            followed += isFollowed ? 1 : 0;
+            if (tag == 1 ? isHot : tag == 3 ? isFollowed : tag == -1 ? type.equals(post.get("titleStr").getAsString()) : true) {
+                posts.add(post);
+            }
+        }
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject p) -> p.get("createTime").getAsString()).reversed();
+        posts.sort(tag == 1 ? Comparator.comparingInt(CommunityArea::score).reversed().thenComparing(newest) : newest);
+        int pageSize = call.store().object("gossipRules").get("pageSize").getAsInt();
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(posts.size(), page * pageSize); i++) {
+            JsonObject item = posts.get(i).deepCopy();
+            item.addProperty("checkFollow", follows(user, item.get("uid").getAsString()) ? 1 : 0);
+            data.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("hotNum", String.valueOf(hot));
+        answer.addProperty("followNum", String.valueOf(followed));
+        answer.add("tips", tips(call.store(), user));
+        return Answer.ok(answer);
+    }
+
+    /** the newest unread answer invitation with a reward for the user (empty fields when none) */
+    private static JsonObject tips(Store store, JsonObject user) {
+        JsonObject tips = new JsonObject();
+        tips.addProperty("nickname", "");
+        tips.addProperty("leidou", "");
+        tips.addProperty("rewardId", "");
+        if (user == null) {
+            return tips;
+        }
+        for (JsonElement e : store.list("rewards")) {
+            JsonObject reward = e.getAsJsonObject();
+            if (reward.get("toUid").getAsInt() == user.get("uid").getAsInt() && !reward.get("read").getAsBoolean()) {
+                JsonObject from = store.user(reward.get("fromUid").getAsInt());
+                tips.addProperty("nickname", from == null ? "" : from.get("nickname").getAsString());
+                tips.addProperty("leidou", reward.get("leidou").getAsString());
+                tips.addProperty("rewardId", reward.get("id").getAsString());
+            }
+        }
+        return tips;
+    }
+
+    private static Answer readGossip(Call call) {
+        JsonObject user = call.requireUser();
+        String id = call.require("rewardId");
+        for (JsonElement e : call.store().list("rewards")) {
+            JsonObject reward = e.getAsJsonObject();
+            if (id.equals(reward.get("id").getAsString()) && reward.get("toUid").getAsInt() == user.get("uid").getAsInt()) {
+                reward.addProperty("read", true);
+                return Answer.ok(null);
+            }
+        }
+        return Answer.fail(Answer.FAILURE, "邀请不存在");
+    }
+
+    private static Answer addGossip(Call call) {
+        JsonObject user = call.requireUser();
+        String title = call.require("title");
+        String content = call.require("content");
+        String type = call.require("titleStr");
+        JsonObject post = new JsonObject();
+        String id = String.valueOf(9000 + call.store().next());
+        post.addProperty("id", id);
+        post.addProperty("uid", user.get("uid").getAsString());
+        post.addProperty("publisher", user.get("nickname").getAsString());
+        post.addProperty("userImage", user.get("image").getAsString());
+        post.addProperty("titleStr", type);
+        post.addProperty("title", title);
+        post.addProperty("content", content);
+        JsonArray images = new JsonArray();
+        for (String image : call.fields("image[]")) {
+            images.add(image);
+        }
+        post.add("image", images);
+        post.addProperty("likeNum", "0");
+        post.addProperty("replyNum", 0);
+        post.addProperty("createTime", now());
+        call.store().list("gossips").add(post);
+        return Answer.ok(new JsonPrimitive(id));
+    }
+
+    private static Answer gossipDetails(Call call) {
+        String id = call.require("gossipId");
+        for (JsonElement e : call.store().list("gossips")) {
+            JsonObject post = e.getAsJsonObject();
+            if (id.equals(post.get("id").getAsString())) {
+                JsonObject detail = post.deepCopy();
+                JsonObject editUser = new JsonObject();
+                editUser.addProperty("id", post.get("uid").getAsString());
+                editUser.addProperty("nickname", post.get("publisher").getAsString());
+                editUser.addProperty("image", post.get("userImage").getAsString());
+                detail.add("editUser", editUser);
+                JsonObject data = new JsonObject();
+                data.add("detail", detail);
+                data.add("comment", post.has("comment") ? post.get("comment") : new JsonArray());
+                data.addProperty("collection", "0");
+                return Answer.ok(data);
+            }
+        }
+        return Answer.fail(Answer.FAILURE, "帖子不存在");
+    }
+
+    // ---- intelligent answering (answers in the old {code, message, data} form) ----
+
+    private static Answer aiIndex(Call call) {
+        JsonObject user = call.store().user((int) call.requireNumber("uid"));
+        if (user == null) {
+            return Answer.fail(Answer.FAILURE, "用户不存在");
+        }
+        // members answer without limit (9999), with their membership's end; others have their Leidou
+        JsonObject member = membership(call.store(), user.get("uid").getAsInt());
+        int status = memberStatus(member);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 1);
+        answer.addProperty("message", "成功");
+        answer.addProperty("data", status == NOT_VIP ? String.valueOf(user.get("integral").getAsInt()) : "9999");
+        answer.addProperty("deadline", status == 0 ? member.get("endTime").getAsLong() : 0);
+        return Answer.raw(answer);
+    }
+
+    private static boolean inSection(JsonObject question, String section, int belong) {
+        return question.get("belong").getAsInt() == belong
+                && (section.isEmpty() || section.equals(question.get("section").getAsString()));
+    }
+
+    private static Answer aiHomePage(Call call) {
+        String section = call.field("section", "");
+        int belong = (int) call.requireNumber("belong");
+        int page = Math.max(1, (int) call.requireNumber("page"));
+        int pageSize = Integer.parseInt(call.field("pageSize", String.valueOf(AI_PAGE_SIZE)));
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonElement e : call.store().list("aiQuestions")) {
+            if (inSection(e.getAsJsonObject(), section, belong)) {
+                questions.add(e.getAsJsonObject());
+            }
+        }
+        questions.sort(Comparator.comparing((JsonObject q) -> q.get("time").getAsString()).reversed());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(questions.size(), page * pageSize); i++) {
+            list.add(questions.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("question", list);
+        return Answer.ok(data);
+    }
+
+    private static Answer aiSearch(Call call) {
+        String key = call.require("keyword");
+        String section = call.field("category", "");
+        int belong = (int) call.requireNumber("belong");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : call.store().list("aiQuestions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (inSection(q, section, belong) && (q.get("question").getAsString().contains(key)
+                    || q.get("content").getAsString().contains(key))) {
+                found.add(q);
+            }
+        }
+        return Answer.ok(found);
+    }
+
+    private static Answer answerCount(Call call) {
+        int uid = (int) call.requireNumber("uid");
+        int count = 0;
+        for (JsonElement e : call.store().list("aiQuestions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("uid").getAsInt() == uid && q.has("unreadAnswers")) {
+                count += q.get("unreadAnswers").getAsInt();
+            }
+        }
+        return Answer.ok(count);
+    }
+
+    private static JsonObject aiQuestion(Store store, String id) {
+        for (JsonElement e : store.list("aiQuestions")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Call.Refusal(Answer.FAILURE, "问题不存在");
+    }
+
+    private static String now() {
+        return LocalDateTime.now(ZoneId.of("Asia/Shanghai")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private static Answer questionTypes(Call call) {
+        return Answer.ok(call.store().object("aiQuestionTypes"));
+    }
+
+    /** a new question of the user; the Leidou it offers are taken from the user's */
+    private static Answer submitQuestion(Call call) {
+        JsonObject user = call.requireUser();
+        String text = call.require("question");
+        String section = call.require("section");
+        int integral = Integer.parseInt(call.field("integral", "0").isEmpty() ? "0" : call.field("integral"));
+        if (integral < 0 || integral > user.get("integral").getAsInt()) {
+            return Answer.fail(Answer.FAILURE, "雷豆不足");
+        }
+        user.addProperty("integral", user.get("integral").getAsInt() - integral);
+        JsonObject question = new JsonObject();
+        question.addProperty("id", String.valueOf(700 + call.store().next()));
+        question.addProperty("uid", user.get("uid").getAsInt());
+        question.addProperty("belong", 1);
+        question.addProperty("section", section);
+        question.addProperty("source", call.field("source", ""));
+        question.addProperty("question", text);
+        question.addProperty("content", text);
+        question.addProperty("integral", String.valueOf(integral));
+        question.addProperty("username", user.get("nickname").getAsString());
+        question.addProperty("time", now());
+        question.addProperty("status", "0");
+        question.addProperty("image", "");
+        call.store().list("aiQuestions").add(question);
+        return Answer.ok(null);
+    }
+
+    /** the question with its answers; its owner reading it clears the unread count */
+    private static Answer questionDetail(Call call) {
+        JsonObject q = aiQuestion(call.store(), call.require("questionId"));
+        JsonObject reader = call.store().user((int) call.requireNumber("uid"));
+        if (reader == null) {
+            return Answer.fail(Answer.FAILURE, "用户不存在");
+        }
+        if (q.get("uid").getAsInt() == reader.get("uid").getAsInt()) {
+            q.addProperty("unreadAnswers", 0);
+        }
+        JsonObject question = new JsonObject();
+        question.addProperty("question", q.get("content").getAsString());
+        question.addProperty("uid", q.get("uid").getAsString());
+        question.addProperty("nickname", q.get("username").getAsString());
+        question.addProperty("showTime", q.get("time").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("level", "1");
+        data.add("question", question);
+        data.addProperty("integral", String.valueOf(reader.get("integral").getAsInt()));
+        data.addProperty("questionId", q.get("id").getAsString());
+        data.add("content", q.has("answers") ? q.get("answers") : new JsonArray());
+        return Answer.ok(data);
+    }
+
+    /** an answer or follow-up in the question's room; replies by others count as unread for the asker */
+    private static Answer addAnswer(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject q = aiQuestion(call.store(), call.require("questionId"));
+        JsonObject answer = new JsonObject();
+        int id = call.store().next();
+        answer.addProperty("id", String.valueOf(id));
+        answer.addProperty("content", call.require("content"));
+        answer.addProperty("image", "");
+        answer.addProperty("nickname", user.get("nickname").getAsString());
+        answer.addProperty("label", q.get("uid").getAsInt() == user.get("uid").getAsInt() ? "1" : "0");
+        answer.addProperty("uid", user.get("uid").getAsString());
+        answer.addProperty("showTime", now());
+        answer.addProperty("type", call.field("type", "message"));
+        if (!q.has("answers")) {
+            q.add("answers", new JsonArray());
+        }
+        q.getAsJsonArray("answers").add(answer);
+        if (q.get("uid").getAsInt() != user.get("uid").getAsInt()) {
+            q.addProperty("unreadAnswers", q.has("unreadAnswers") ? q.get("unreadAnswers").getAsInt() + 1 : 1);
+        }
+        return Answer.ok(id);
+    }
+}
