@@ -46,10 +46,12 @@ public class StandInServer {
         this.store = store;
         StartArea.register(this);
         AuthArea.register(this);
+        AccountArea.register(this);
         HomeArea.register(this);
         BankArea.register(this);
         RecordArea.register(this);
         CommunityArea.register(this);
+        PracticeArea.register(this);
     }
 
     /** starts a server on a free port of 127.0.0.1 and points the app (system property gre.server) at it */
