@@ -50,6 +50,7 @@ public class StandInServer {
         HomeArea.register(this);
         BankArea.register(this);
         RecordArea.register(this);
+        CommunityArea.register(this);
         PracticeArea.register(this);
         CourseArea.register(this);
     }
