@@ -4,18 +4,18 @@ import java.io.Serializable;
 
 public class AiInitBean implements Serializable {
     private String data;
-    private String code;
-    private String deadline;
+    private int code;
+    private long deadline;
 
     public String getData() {
         return data;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public String getDeadline() {
+    public long getDeadline() {
         return deadline;
     }
 }

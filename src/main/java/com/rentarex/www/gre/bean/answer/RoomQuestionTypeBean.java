@@ -1,16 +1,17 @@
 package com.rentarex.www.gre.bean.answer;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RoomQuestionTypeBean implements Serializable {
-    private String section;
-    private String source;
+    private List<String> section;
+    private List<String> source;
 
-    public String getSection() {
+    public List<String> getSection() {
         return section;
     }
 
-    public String getSource() {
+    public List<String> getSource() {
         return source;
     }
 }

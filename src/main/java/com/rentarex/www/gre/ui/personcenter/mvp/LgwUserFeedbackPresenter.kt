@@ -24,7 +24,7 @@ class LgwUserFeedbackPresenter(view: LgwUserFeedbackConstruct.View) : BasePresen
                 override fun onSuccess(t: BaseBean<List<LgwUserSuggestModel>>?) {
 
                     t?.data?.apply {
-                        this@LgwUserFeedbackPresenter.view?.setData(this)
+                        this@LgwUserFeedbackPresenter.view?.setData(this.toMutableList())
                     }
 
                 }

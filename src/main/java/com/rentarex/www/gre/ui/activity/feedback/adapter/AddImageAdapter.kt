@@ -14,7 +14,7 @@ import java.io.File
 
 class AddImageAdapter : BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layout.item_add_image) {
     interface OnSelectImageListener {
-        fun onSelect(view: View, position: Int, isAdd: Boolean)
+        fun onSelect(view: View?, position: Int, isAdd: Boolean)
     }
 
     private var onSelectImageListener: OnSelectImageListener? = null

@@ -1,0 +1,135 @@
+/*
+ * Stand-in for the app's backend (see StandInServer): the personal center. The suggestion form's questions
+ * (user-question, by app) and its answers (suggest), opinion feedback (feed-back: type, content, pictures,
+ * contact), the unread-message tip (new-tip: the user's unread system and comment messages), system messages
+ * (paged; reading a page marks its messages read) and the Leidou (雷豆) record: the user's balance and
+ * income/spending entries, newest first, 10 a page, filtered by type ("1" income, "2" spending, "" all).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class PersonalArea {
+
+    private static final int LEIDOU_PAGE_SIZE = 10;
+
+    static void register(StandInServer server) {
+        server.store().addSeed("backend/personal.json");
+        server.on("app", "app/user/user-question", PersonalArea::suggestQuestions);
+        server.on("app", "app/user/suggest", PersonalArea::suggest);
+        server.on("app", "app/user/feed-back", PersonalArea::feedBack);
+        server.on("app", "app/message/new-tip", PersonalArea::messageTip);
+        server.on("app", "app/message/system", PersonalArea::systemMessages);
+        server.on("app", "app/user/integral-record", PersonalArea::leidouRecord);
+    }
+
+    private static Answer suggestQuestions(Call call) {
+        String belong = call.require("belong");
+        JsonArray questions = new JsonArray();
+        for (JsonElement question : call.store().list("suggestQuestions")) {
+            if (question.getAsJsonObject().get("belong").getAsString().equals(belong)) {
+                questions.add(question);
+            }
+        }
+        return Answer.ok(questions);
+    }
+
+    private static Answer suggest(Call call) {
+        JsonObject user = call.user();
+        JsonObject suggestion = new JsonObject();
+        suggestion.addProperty("id", call.store().next());
+        suggestion.addProperty("uid", user == null ? 0 : user.get("uid").getAsInt());
+        suggestion.addProperty("content", call.require("content"));
+        suggestion.addProperty("belong", call.require("belong"));
+        suggestion.addProperty("platform", call.field("platform", ""));
+        suggestion.addProperty("version", call.field("version", ""));
+        call.store().list("suggestions").add(suggestion);
+        return Answer.ok(null);
+    }
+
+    private static Answer feedBack(Call call) {
+        JsonObject user = call.requireUser();
+        int type = (int) call.requireNumber("type");
+        if (type < 1 || type > 4) {
+            return Answer.fail(Answer.FAILURE, "请选择反馈类型");
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("id", call.store().next());
+        feedback.addProperty("uid", user.get("uid").getAsInt());
+        feedback.addProperty("type", type);
+        feedback.addProperty("content", call.require("content"));
+        feedback.addProperty("image", call.field("image", ""));
+        feedback.addProperty("contact", call.field("contact", ""));
+        call.store().list("feedbacks").add(feedback);
+        return Answer.ok(null);
+    }
+
+    private static Answer messageTip(Call call) {
+        int uid = call.requireUser().get("uid").getAsInt();
+        JsonObject count = new JsonObject();
+        count.addProperty("system", unread(call.store().list("systemMessages"), uid));
+        count.addProperty("comment", unread(call.store().list("commentMessages"), uid));
+        count.addProperty("culling", 0);
+        JsonObject tip = new JsonObject();
+        tip.addProperty("total", count.get("system").getAsInt() + count.get("comment").getAsInt());
+        tip.add("count", count);
+        return Answer.ok(tip);
+    }
+
+    private static int unread(JsonArray messages, int uid) {
+        int n = 0;
+        for (JsonElement message : messages) {
+            JsonObject m = message.getAsJsonObject();
+            if (m.get("uid").getAsInt() == uid && m.get("isRead").getAsInt() == 0) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static Answer systemMessages(Call call) {
+        int uid = call.requireUser().get("uid").getAsInt();
+        int page = (int) call.requireNumber("page");
+        int pageSize = (int) call.requireNumber("pageSize");
+        JsonArray own = new JsonArray();
+        for (JsonElement message : call.store().list("systemMessages")) {
+            if (message.getAsJsonObject().get("uid").getAsInt() == uid) {
+                own.add(message);
+            }
+        }
+        JsonArray system = new JsonArray();
+        for (int i = (page - 1) * pageSize; i >= 0 && i < own.size() && i < page * pageSize; i++) {
+            JsonObject message = own.get(own.size() - 1 - i).getAsJsonObject();
+            system.add(message.deepCopy());
+            message.addProperty("isRead", 1);
+        }
+        JsonObject data = new JsonObject();
+        data.add("system", system);
+        return Answer.ok(data);
+    }
+
+    private static Answer leidouRecord(Call call) {
+        JsonObject user = call.requireUser();
+        int uid = user.get("uid").getAsInt();
+        int page = (int) call.requireNumber("page");
+        String type = call.field("type", "");
+        JsonArray matching = new JsonArray();
+        JsonArray records = call.store().list("leidouRecords");
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject record = records.get(i).getAsJsonObject();
+            if (record.get("uid").getAsInt() == uid && (type.isEmpty() || record.get("type").getAsString().equals(type))) {
+                matching.add(record);
+            }
+        }
+        JsonArray details = new JsonArray();
+        for (int i = (page - 1) * LEIDOU_PAGE_SIZE; i >= 0 && i < matching.size() && i < page * LEIDOU_PAGE_SIZE; i++) {
+            details.add(matching.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("integral", user.get("integral").getAsString());
+        data.add("details", details);
+        return Answer.ok(data);
+    }
+}
