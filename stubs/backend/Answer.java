@@ -52,6 +52,11 @@ public class Answer {
         return new Answer(404, "text/plain; charset=utf-8", ("not found: " + what).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** a reply whose fields the app reads beside code and message (e.g. AliPayBean's content) */
+    static Answer json(JsonObject json) {
+        return new Answer(200, "application/json; charset=utf-8", GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
+    }
+
     static Answer wrapper(int code, String message, Object data) {
         JsonObject json = new JsonObject();
         json.addProperty("code", code);

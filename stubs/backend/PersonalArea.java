@@ -4,6 +4,9 @@
  * contact), the unread-message tip (new-tip: the user's unread system and comment messages), system messages
  * (paged; reading a page marks its messages read) and the Leidou (雷豆) record: the user's balance and
  * income/spending entries, newest first, 10 a page, filtered by type ("1" income, "2" spending, "" all).
+ * Buying Leidou (100 雷豆 = 1 元): app-integral-pay makes an unpaid order of the user, pay answers the order
+ * string for the Alipay cashier, order-detail shows the order. An order is paid only when the payment provider
+ * confirms it, which never happens here: no call marks an order paid or adds bought Leidou.
  */
 package backend;
 
@@ -23,6 +26,13 @@ class PersonalArea {
         server.on("app", "app/message/new-tip", PersonalArea::messageTip);
         server.on("app", "app/message/system", PersonalArea::systemMessages);
         server.on("app", "app/user/integral-record", PersonalArea::leidouRecord);
+        JsonObject hosts = server.store().object("hosts");
+        if (!hosts.has("order")) {
+            hosts.add("order", server.store().list("orderHosts"));
+        }
+        server.on("order", "pay/app-api/app-integral-pay", PersonalArea::leidouOrder);
+        server.on("order", "pay/app-api/pay", PersonalArea::pay);
+        server.on("order", "pay/app-api/order-detail", PersonalArea::orderDetail);
     }
 
     private static Answer suggestQuestions(Call call) {
@@ -131,5 +141,68 @@ class PersonalArea {
         data.addProperty("integral", user.get("integral").getAsString());
         data.add("details", details);
         return Answer.ok(data);
+    }
+
+    private static Answer leidouOrder(Call call) {
+        JsonObject user = call.requireUser();
+        int uid = user.get("uid").getAsInt();
+        if (call.requireNumber("uid") != uid) {
+            return Answer.fail(Answer.FAILURE, "用户不符");
+        }
+        long integral = call.requireNumber("integral");
+        if (integral <= 0) {
+            return Answer.fail(Answer.FAILURE, "请输入要充值的雷豆数");
+        }
+        int id = call.store().next();
+        String money = String.format("%d.%02d", integral / 100, integral % 100);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("uid", uid);
+        order.addProperty("name", integral + "雷豆");
+        order.addProperty("integral", "0");
+        order.addProperty("buyIntegral", integral);
+        order.addProperty("totalMoney", money);
+        order.addProperty("payable", money);
+        order.addProperty("freight", "0");
+        order.addProperty("orderNumber", "LD" + (20260000000L + id));
+        order.addProperty("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+        order.addProperty("payTime", "0");
+        order.addProperty("paid", false);
+        call.store().list("orders").add(order);
+        return Answer.ok(id);
+    }
+
+    private static JsonObject orderOf(Call call) {
+        int uid = call.requireUser().get("uid").getAsInt();
+        long id = call.requireNumber("orderId");
+        for (JsonElement element : call.store().list("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("id").getAsLong() == id && order.get("uid").getAsInt() == uid) {
+                return order;
+            }
+        }
+        throw new Call.Refusal(Answer.FAILURE, "订单不存在");
+    }
+
+    private static Answer pay(Call call) {
+        JsonObject order = orderOf(call);
+        if (order.get("paid").getAsBoolean()) {
+            return Answer.fail(Answer.FAILURE, "订单已支付");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", Answer.SUCCESS);
+        reply.addProperty("status", Answer.SUCCESS);
+        reply.addProperty("message", "成功");
+        reply.addProperty("content", "out_trade_no=" + order.get("orderNumber").getAsString()
+                + "&total_amount=" + order.get("payable").getAsString()
+                + "&subject=" + order.get("name").getAsString());
+        return Answer.json(reply);
+    }
+
+    private static Answer orderDetail(Call call) {
+        JsonObject order = orderOf(call).deepCopy();
+        order.remove("uid");
+        order.remove("paid");
+        return Answer.ok(order);
     }
 }

@@ -1,12 +1,17 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
 
 import com.rentarex.www.gre.bean.BaseBean;
 import com.rentarex.www.gre.bean.center.MessageBaseBean;
 import com.rentarex.www.gre.bean.center.MessageTipBean;
 import com.rentarex.www.gre.bean.login.LoginBean;
+import com.rentarex.www.gre.bean.responsebean.AliPayBean;
 import com.rentarex.www.gre.bean.responsebean.LeiDouRecordBean;
+import com.rentarex.www.gre.bean.responsebean.OrderDetailBean;
 import com.rentarex.www.gre.common.http.NetworkUrl;
 
 import org.junit.After;
@@ -61,6 +66,25 @@ public class PersonalAreaTest {
         LeiDouRecordBean spent = AppClient.<LeiDouRecordBean>bean(app.post(APP + "app/user/integral-record", "page", "1", "type", "2"), LeiDouRecordBean.class).getData();
         assertEquals(1, spent.getDetails().size());
         assertEquals("查看答疑", spent.getDetails().get(0).getBehavior());
+    }
+
+    @Test
+    public void boughtLeidouIsAnUnpaidOrderUntilThePaymentIsConfirmed() throws Exception {
+        String shop = NetworkUrl.OrderBaseUrl;
+        BaseBean<Integer> order = AppClient.bean(app.post(shop + NetworkUrl.integral_pay, "uid", "1001", "integral", "500", "payType", "1"), Integer.class);
+        String id = String.valueOf(order.getData());
+
+        AliPayBean pay = new Gson().fromJson(app.post(shop + NetworkUrl.pay_order, "orderId", id), AliPayBean.class);
+        assertEquals(1, pay.getCode());
+        assertTrue(pay.getContent().contains("total_amount=5.00"));
+
+        OrderDetailBean detail = AppClient.<OrderDetailBean>bean(app.post(shop + "pay/app-api/order-detail", "orderId", id), OrderDetailBean.class).getData();
+        assertEquals("5.00", detail.getPayable());
+        assertEquals("0", detail.getPayTime());
+        LeiDouRecordBean record = AppClient.<LeiDouRecordBean>bean(app.post(APP + "app/user/integral-record", "page", "1", "type", ""), LeiDouRecordBean.class).getData();
+        assertEquals("260", record.getIntegral());
+
+        assertEquals(0, AppClient.bean(app.post(shop + NetworkUrl.pay_order, "orderId", "99999"), Object.class).getCode());
     }
 
     @Test
