@@ -53,6 +53,7 @@ public class StandInServer {
         CommunityArea.register(this);
         PracticeArea.register(this);
         CourseArea.register(this);
+        PersonalArea.register(this);
     }
 
     /** starts a server on a free port of 127.0.0.1 and points the app (system property gre.server) at it */
