@@ -49,6 +49,8 @@ public class StandInServer {
         HomeArea.register(this);
         BankArea.register(this);
         RecordArea.register(this);
+        WordArea.register(this);
+        SentenceArea.register(this);
     }
 
     /** starts a server on a free port of 127.0.0.1 and points the app (system property gre.server) at it */

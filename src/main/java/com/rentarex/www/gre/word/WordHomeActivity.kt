@@ -41,7 +41,7 @@ class WordHomeActivity : BaseActivityV2<WordHomeContract.Presenter>(), WordHomeC
     override fun getPackInfoSuccess(bean: WordHomeData?) {
         //更新数据
         val packInfoBean = wordInfoAdapter.data[curPos] as PackInfoBean
-        packInfoBean.packInfo = bean?.userCategoryInfo
+        packInfoBean.setPackInfo(bean?.userCategoryInfo)
         packInfoBean.wordReciteInfo = bean?.wordsInfo
         wordInfoAdapter.notifyDataSetChanged()
     }

@@ -64,7 +64,7 @@ class WordListActivity : BaseActivityV2<BaseContract.Presenter>() {
         }
 
         tvRead.setOnClickListener {
-            val idList = mutableListOf<String>()
+            val idList = arrayListOf<String>()
             wordListAdapter.data.forEach {
                 if (it.isItemSelected) {
                     idList.add(it.id.toString())
@@ -75,7 +75,7 @@ class WordListActivity : BaseActivityV2<BaseContract.Presenter>() {
         }
 
         tvReview.setOnClickListener {
-            val socket = mutableListOf<Int>()
+            val socket = arrayListOf<Int>()
             wordListAdapter.data.forEach {
                 if (it.isItemSelected) {
                     socket.add(it.id)

@@ -61,7 +61,7 @@ class WordResultActivity : BaseActivityV2<BaseContract.Presenter>() {
     }
 
     private fun goToRecite(item: WordReciteInfo?) {
-        val socket = mutableListOf<Int>()
+        val socket = arrayListOf<Int>()
         item?.recite?.forEach {
             socket.add(it.wordsId)
         }
@@ -71,7 +71,7 @@ class WordResultActivity : BaseActivityV2<BaseContract.Presenter>() {
     }
 
     private fun goToReview(its: WordReciteInfo?) {
-        val socket = mutableListOf<Int>()
+        val socket = arrayListOf<Int>()
         its?.review?.forEach {
             // Only words not yet hit are reviewed again
             if (it.hit != 1) {

@@ -11,7 +11,10 @@ import com.rentarex.www.gre.common.adapter.QuikRecyclerAdapter
  * 单词首页 单词管理 Fragment 列表适配器
  */
 class WordResultListAdapter : QuikRecyclerAdapter<WordInfoBean>(R.layout.item_word_group_result_list_view) {
-    var isReview = false
+    private var isReview = false
+    fun setReview(review: Boolean) {
+        isReview = review
+    }
     override fun convert(helper: BaseViewHolder, item: WordInfoBean) {
         helper.setText(R.id.tvWordEn, item.word)
         helper.setText(R.id.tvPhoneticNum, item.phonetic_us)

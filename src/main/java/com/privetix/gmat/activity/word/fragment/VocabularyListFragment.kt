@@ -44,8 +44,8 @@ class VocabularyListFragment : BaseFragmentV2<BaseContract.Presenter?>() {
 
     override fun initData() {
         super.initData()
-        recycler.layoutManager = LinearLayoutManager(activity)
-        recycler.adapter = wordListAdapter
+        recycle.layoutManager = LinearLayoutManager(activity)
+        recycle.adapter = wordListAdapter
         wordListAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = wordListAdapter.getItem(position)
             playAudio(item?.us_audio)

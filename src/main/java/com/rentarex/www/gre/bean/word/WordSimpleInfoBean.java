@@ -2,39 +2,24 @@ package com.rentarex.www.gre.bean.word;
 
 import java.io.Serializable;
 
+/**
+ * 朗读用的单词：单词、音标、释义、发音和一个例句，及本次已读的遍数
+ */
 public class WordSimpleInfoBean implements Serializable {
-
-    public void setTimes(String times) {
-        this.times = times;
-    }
-
-    private boolean sentencePlay;
-    private String times;
-    private String us_audio;
-    private String sentence;
+    private String id;
     private String word;
     private String phonetic_us;
     private String translate;
+    private String us_audio;
+    private String sentence;
     private String sentence_chinese;
+    /** 已读的遍数（朗读时计数） */
+    private int times;
+    /** 下一次读例句 */
+    private boolean sentencePlay;
 
-    public void setSentencePlay(boolean sentencePlay) {
-        this.sentencePlay = sentencePlay;
-    }
-
-    public String getTimes() {
-        return times;
-    }
-
-    public boolean isSentencePlay() {
-        return sentencePlay;
-    }
-
-    public String getUs_audio() {
-        return us_audio;
-    }
-
-    public String getSentence() {
-        return sentence;
+    public String getId() {
+        return id;
     }
 
     public String getWord() {
@@ -49,13 +34,31 @@ public class WordSimpleInfoBean implements Serializable {
         return translate;
     }
 
+    public String getUs_audio() {
+        return us_audio;
+    }
+
+    public String getSentence() {
+        return sentence;
+    }
+
     public String getSentence_chinese() {
         return sentence_chinese;
     }
 
-    private String id;
+    public int getTimes() {
+        return times;
+    }
 
-    public String getId() {
-        return id;
+    public void setTimes(int times) {
+        this.times = times;
+    }
+
+    public boolean isSentencePlay() {
+        return sentencePlay;
+    }
+
+    public void setSentencePlay(boolean sentencePlay) {
+        this.sentencePlay = sentencePlay;
     }
 }

@@ -478,7 +478,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/words/simple-word")
-    Observable<BaseBean<WordDetailData>> getSimpleWordInfo(@Field("id") int id);
+    Observable<BaseBean<WordDetailData>> getSimpleWordInfo(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("app/evaluation/result")
@@ -515,7 +515,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/words/word-detail")
-    Observable<BaseBean<ReciteWordData>> getWordDetail(@Field("id") int id);
+    Observable<BaseBean<ReciteWordData>> getWordDetail(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("app/words/word-query")
@@ -523,7 +523,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/words/word-info")
-    Observable<BaseBean<ReciteWordData>> getWordInfoById(@Field("wordId") String wordId, @Field("type") int type);
+    Observable<BaseBean<ReciteWordData>> getWordInfoById(@Field("catId") String catId, @Field("id") int id);
 
     @FormUrlEncoded
     @POST("app/words/note-book")
@@ -763,7 +763,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/words/recite-status")
-    Observable<BaseBean> setReciteStatus(@Field("wordId") String wordId, @Field("categoryId") int categoryId, @Field("status") int status);
+    Observable<BaseBean> setReciteStatus(@Field("catId") String catId, @Field("wordId") int wordId, @Field("status") int status);
 
     @FormUrlEncoded
     @POST

@@ -1,6 +1,6 @@
 package com.rentarex.www.gre.util.helper
 
 interface OnNormalCallBack {
-    fun onSuccess(any: Any?)
+    fun onSuccess(any: Any)
     fun onFailed()
 }

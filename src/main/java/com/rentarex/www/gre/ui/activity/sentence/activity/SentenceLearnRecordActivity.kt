@@ -32,7 +32,7 @@ class SentenceLearnRecordActivity :
     private val weekAdapter = LearnRecordWeekAdapter()
     private val learnRecordAdapter = LearnRecordDetailAdapter()
     private var selectDay = ""
-    private var monthData = mutableListOf<String>()
+    private var monthData: List<String> = mutableListOf()
 
     companion object {
         fun show(context: Context) {
@@ -116,7 +116,7 @@ class SentenceLearnRecordActivity :
 
     override fun setLayout(): Int = R.layout.activity_sentence_learn_record
 
-    override fun setDefaultWeekData(data: MutableList<String>) {
+    override fun setDefaultWeekData(data: List<String>) {
         monthData = data
         val year = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy").toInt()
         val month = TimeUtils.millis2String(TimeUtils.getNowMills(), "M").toInt()
@@ -137,10 +137,10 @@ class SentenceLearnRecordActivity :
         weekAdapter.setNewData(usList)
     }
 
-    override fun setMonthData(data: MutableList<String>) {
+    override fun setMonthData(data: List<String>) {
     }
 
-    override fun setDayData(data: MutableList<LearnRecordLineData>) {
+    override fun setDayData(data: List<LearnRecordLineData>) {
         learnRecordAdapter.setNewData(if (data.size == 0) mutableListOf() else mutableListOf(data))
     }
 }

@@ -168,38 +168,38 @@ class SentenceSplitActivity : BaseActivityV2<SentenceSplitConstruct.Presenter>()
 
             if (spiltCharacter.contains(selectWord)) return@setOnTouchListener false//点中分隔符的不算
 
-            if (splitAdapter.getFocusPosition() != -1) {//如果已经选择了右边input
-                if (splitData[splitAdapter.getFocusPosition()].chooseMap == null)
-                    splitData[splitAdapter.getFocusPosition()].chooseMap = mutableListOf()
+            if (splitAdapter.focusPosition != -1) {//如果已经选择了右边input
+                if (splitData[splitAdapter.focusPosition].chooseMap == null)
+                    splitData[splitAdapter.focusPosition].chooseMap = mutableListOf()
                 //判断是否是已经存在了,删除重复的，不重复的添加
 
                 var isSelected = false
                 var isIndex = 0
-                for (bean in splitData[splitAdapter.getFocusPosition()].chooseMap) {
+                for (bean in splitData[splitAdapter.focusPosition].chooseMap) {
                     if (bean.startposition == listIndex + 1 && bean.content == selectWord) {
                         isSelected = true
-                        isIndex = splitData[splitAdapter.getFocusPosition()].chooseMap.indexOf(bean)
+                        isIndex = splitData[splitAdapter.focusPosition].chooseMap.indexOf(bean)
                         break
                     }
                 }
                 if (isSelected) {
-                    splitData[splitAdapter.getFocusPosition()].chooseMap.removeAt(isIndex)
+                    splitData[splitAdapter.focusPosition].chooseMap.removeAt(isIndex)
                     renderContent()
                 } else {
-                    splitData[splitAdapter.getFocusPosition()].chooseMap.apply { add(SentenceChooseWordData(listIndex + 1, selectWord)) }
+                    splitData[splitAdapter.focusPosition].chooseMap.apply { add(SentenceChooseWordData(listIndex + 1, selectWord)) }
                     renderContent()
                 }
                 //刷新拼写内容
                 var questionSepllContent = ""
-                splitData[splitAdapter.getFocusPosition()].chooseMap.forEach {
+                splitData[splitAdapter.focusPosition].chooseMap.forEach {
                     if (questionSepllContent.isEmpty()) {
                         questionSepllContent = it.content
                     } else {
                         questionSepllContent = "$questionSepllContent ${it.content}"
                     }
                 }
-                splitData[splitAdapter.getFocusPosition()].answer = questionSepllContent
-                splitAdapter.notifyItemChanged(splitAdapter.getFocusPosition())
+                splitData[splitAdapter.focusPosition].answer = questionSepllContent
+                splitAdapter.notifyItemChanged(splitAdapter.focusPosition)
             } else {
                 ToastUtils.showShort("请选取对应输入框")
                 return@setOnTouchListener false
@@ -316,9 +316,9 @@ class SentenceSplitActivity : BaseActivityV2<SentenceSplitConstruct.Presenter>()
             //首次进入拆解选择选项，选词拼拼看隐藏
             val first: Boolean = SharedPreferencesUtils.getKeyFirstSplitSentenceChoose()
             if (first) {
-                splitAdapter.setCursorVisible(false)
+                splitAdapter.isCursorVisible = false
             } else {
-                splitAdapter.setCursorVisible(true)
+                splitAdapter.isCursorVisible = true
                 SharedPreferencesUtils.setKeyFirstSplitSentenceChoose()
             }
         } else {
@@ -352,7 +352,7 @@ class SentenceSplitActivity : BaseActivityV2<SentenceSplitConstruct.Presenter>()
         nextStep.isEnabled = false
         nextStep.text = "下一步"
         this.sentenceId = data.sentence.id.toInt()
-        splitAdapter.setCheck(false)
+        splitAdapter.check = false
         splitAdapter.setNewData(splitData)
         sentenceTxt = data.sentence.sentence
         sentenceTxt = Build.VERSION.SDK_INT.let { if (it >= 24) Html.fromHtml(sentenceTxt, Html.FROM_HTML_MODE_COMPACT).toString() else Html.fromHtml(sentenceTxt).toString() }
@@ -376,7 +376,7 @@ class SentenceSplitActivity : BaseActivityV2<SentenceSplitConstruct.Presenter>()
         translateSaveId = data.studyid
         splitStatus = splitSplitComplete
         sentenceContent.isEnabled = false
-        splitAdapter.setCheck(true)
+        splitAdapter.check = true
         ly_parsing.visibility = View.VISIBLE
         web_apart.setContentText(this.data?.sentence?.parse)
         tv_tra.visibility = View.GONE

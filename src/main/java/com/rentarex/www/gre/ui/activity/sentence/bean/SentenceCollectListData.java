@@ -2,35 +2,71 @@ package com.rentarex.www.gre.ui.activity.sentence.bean;
 
 import java.io.Serializable;
 
+/**
+ * 收藏列表的一项：收藏的单词（word、phonetic、parse、example）或句子（sentence）
+ */
 public class SentenceCollectListData implements Serializable {
-    private String collect;
+    private int id;
+    private int collect;
     private String sentence;
     private String word;
     private String phonetic;
     private String parse;
     private String example;
 
-    public String getCollect() {
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getCollect() {
         return collect;
+    }
+
+    public void setCollect(int collect) {
+        this.collect = collect;
     }
 
     public String getSentence() {
         return sentence;
     }
 
+    public void setSentence(String sentence) {
+        this.sentence = sentence;
+    }
+
     public String getWord() {
         return word;
+    }
+
+    public void setWord(String word) {
+        this.word = word;
     }
 
     public String getPhonetic() {
         return phonetic;
     }
 
+    public void setPhonetic(String phonetic) {
+        this.phonetic = phonetic;
+    }
+
     public String getParse() {
         return parse;
     }
 
+    public void setParse(String parse) {
+        this.parse = parse;
+    }
+
     public String getExample() {
         return example;
+    }
+
+    public void setExample(String example) {
+        this.example = example;
     }
 }

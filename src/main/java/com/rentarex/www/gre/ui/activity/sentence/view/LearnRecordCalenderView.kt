@@ -136,7 +136,7 @@ class LearnRecordCalenderView : RelativeLayout {
         if (mapMarkAllDate["$curYear - $curMonth"].isNullOrEmpty()) {
             val loadProgress = ProgressDialogHandler(context, false, null)
             loadProgress.showProgressDialog()
-            HttpUtils.newRestApi.learnRecordMonth("$curYear - $curMonth")
+            HttpUtils.getNewRestApi().learnRecordMonth("$curYear - $curMonth")
                     .compose(SchedulerTransformer())
                     .subscribe(object : BaseObserver<BaseBean<List<String>>>() {
 
