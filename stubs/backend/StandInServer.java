@@ -54,6 +54,8 @@ public class StandInServer {
         PracticeArea.register(this);
         CourseArea.register(this);
         PersonalArea.register(this);
+        WordArea.register(this);
+        SentenceArea.register(this);
     }
 
     /** starts a server on a free port of 127.0.0.1 and points the app (system property gre.server) at it */
