@@ -80,7 +80,7 @@ class EditScoreTargetPop(context: Context, var time: String, var targetScore: St
         findViewById<ImageView>(R.id.iv_calender).setOnClickListener {
             //选择考试时间
             val callBack = object : OnNormalCallBack {
-                override fun onSuccess(a: Any?) {
+                override fun onSuccess(a: Any) {
                     time = a as String
                     findViewById<TextView>(R.id.tv_time).text = a as String
                 }
