@@ -63,6 +63,11 @@ public class Answer {
         return new Answer(200, "application/json; charset=utf-8", GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** a wrapper the call builds itself, for answers with fields beside data */
+    static Answer json(JsonObject wrapper) {
+        return new Answer(200, "application/json; charset=utf-8", GSON.toJson(wrapper).getBytes(StandardCharsets.UTF_8));
+    }
+
     /** with a Set-Cookie header */
     public Answer cookie(String cookie) {
         cookies.add(cookie);

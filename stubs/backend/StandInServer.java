@@ -51,6 +51,8 @@ public class StandInServer {
         BankArea.register(this);
         RecordArea.register(this);
         PracticeArea.register(this);
+        MockArea.register(this);
+        BrushArea.register(this);
     }
 
     /** starts a server on a free port of 127.0.0.1 and points the app (system property gre.server) at it */

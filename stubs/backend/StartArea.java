@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (see StandInServer): what the start shows. The welcome ad
  * (NetworkUrl.INIT_AD, app/begin/index: the seed's ad running today, in the shape of the app's ad beans,
- * ExericseHomeBean.JumpBean: image, type, content), the ad banner of a screen (getBannerAd: BannerBean) and
+ * ExericseHomeBean.JumpBean: image, type, content), the ad banner of a screen (getBannerAd: BannerBean, its
+ * banner a JumpBean too) and
  * the app update check (app/begin/version: the newest release of the seed against the versionCode the app
  * sends, as a form field or the header ParamsInterceptor adds to every request).
  */
@@ -47,8 +48,12 @@ class StartArea {
         for (JsonElement element : call.store().list("adBanners")) {
             JsonObject banner = element.getAsJsonObject();
             if (banner.get("type").getAsInt() == type) {
+                JsonObject jump = new JsonObject();
+                jump.add("image", banner.get("banner"));
+                jump.addProperty("type", banner.has("jumpType") ? banner.get("jumpType").getAsInt() : 0);
+                jump.addProperty("content", banner.has("content") ? banner.get("content").getAsString() : "");
                 JsonObject data = new JsonObject();
-                data.add("banner", banner.get("banner"));
+                data.add("banner", jump);
                 return Answer.ok(data);
             }
         }

@@ -1,5 +1,7 @@
 package com.rentarex.www.gre.bean;
 
+import java.util.List;
+
 /**
  * 接口返回的外层数据: {"code":1,"status":1,"message":"","data":{}}
  * 新接口以 code 表示结果, 旧接口以 status 表示, 1 为成功, 99 为需要登录
@@ -13,6 +15,10 @@ public class BaseBean<T> {
     private String message;
     private int integral;
     private T data;
+    /**
+     * 每日刷题的题目接口在 data 之外返回答题卡
+     */
+    private List<BrushPracticeSheetBean> sheet;
 
     /**
      * 本地结果 (没有返回码) 视为成功; Gson 解析接口返回时也经过这里, 返回码由 json 填入
@@ -61,5 +67,9 @@ public class BaseBean<T> {
 
     public T getData() {
         return data;
+    }
+
+    public List<BrushPracticeSheetBean> getSheet() {
+        return sheet;
     }
 }

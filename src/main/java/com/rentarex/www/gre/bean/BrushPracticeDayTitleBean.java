@@ -22,18 +22,23 @@ public class BrushPracticeDayTitleBean implements Serializable {
 
     public static class ListBean implements Serializable {
         private String name;
-        private String status;
-        private String select;
+        private String day;
+        private Integer status;
+        private Integer select;
 
         public String getName() {
             return name;
         }
 
-        public String getStatus() {
+        public String getDay() {
+            return day;
+        }
+
+        public Integer getStatus() {
             return status;
         }
 
-        public String getSelect() {
+        public Integer getSelect() {
             return select;
         }
     }

@@ -94,7 +94,7 @@ class BrushActAnalysisActivity : BaseActivityV2<BrushActAnalysisConstruct.Presen
     }
 
     private fun dealClickAction() {
-        mAnalysisTitle.setActClickListener(object : BrushActBaseTitleView.BrushActClickListener {
+        mAnalysisTitle.actClickListener = object : BrushActBaseTitleView.BrushActClickListener {
             override fun onQuite() {
                 this@BrushActAnalysisActivity.finish()
             }
@@ -119,7 +119,7 @@ class BrushActAnalysisActivity : BaseActivityV2<BrushActAnalysisConstruct.Presen
                 }
             }
 
-        })
+        }
         btnReset.setOnClickListener {
             val pop = CommonTextTipAndClickPop(this)
             pop.setIsShowTipImg()

@@ -7,5 +7,5 @@ interface BrushPracticeAnalysis {
     fun setVideoAnalysisView(sdk: String, uid: Int, activity: Activity)
     fun setTextAnalysisView(filePath: String, fileName: String, day: Int)
     fun setAnswer(correctAnswer: String, userAnswer: String)
-    fun showActivitiesView(actData: List<BrushActBean>)
+    fun showActivitiesView(actData: MutableList<BrushActBean>)
 }

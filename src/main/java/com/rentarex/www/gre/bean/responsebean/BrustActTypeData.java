@@ -3,10 +3,10 @@ package com.rentarex.www.gre.bean.responsebean;
 import java.io.Serializable;
 
 public class BrustActTypeData implements Serializable {
-    private String img;
+    private int img;
     private String title;
 
-    public String getImg() {
+    public int getImg() {
         return img;
     }
 

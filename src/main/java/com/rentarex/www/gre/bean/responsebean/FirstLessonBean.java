@@ -17,7 +17,7 @@ public class FirstLessonBean implements Serializable {
     private AuditionCourseBean auditionCourse;
     private List<BrushActBean> data;
     private List<TeacherBean> teacher;
-    private String action;
+    private List<BrushActBean> action;
 
     public List<BannerBean> getBanner() {
         return banner;
@@ -35,7 +35,7 @@ public class FirstLessonBean implements Serializable {
         return teacher;
     }
 
-    public String getAction() {
+    public List<BrushActBean> getAction() {
         return action;
     }
 

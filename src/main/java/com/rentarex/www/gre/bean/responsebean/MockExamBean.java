@@ -13,7 +13,8 @@ public class MockExamBean implements Serializable {
     public static class MocksBean implements Serializable {
         private String name;
         private String id;
-        private String isDo;
+        private int isDo;
+        private String type;
         private String mockExamId;
         private String doNum;
         private String totalNum;
@@ -35,8 +36,16 @@ public class MockExamBean implements Serializable {
             this.id = id;
         }
 
-        public String getIsDo() {
+        public int getIsDo() {
             return isDo;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
         }
 
         public String getMockExamId() {

@@ -1,17 +1,19 @@
 package com.rentarex.www.gre.bean.responsebean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class OnlineMockResultBean implements Serializable {
-    private String paces;
+    private PacesBean paces;
     private double beatRate;
     private MockBean mock;
     private CorrectMsgBean correctMsg;
-    private String sections;
+    private List<Section> sections;
     private String totalCount;
 
-    public String getPaces() {
+    public PacesBean getPaces() {
         return paces;
     }
 
@@ -27,7 +29,7 @@ public class OnlineMockResultBean implements Serializable {
         return correctMsg;
     }
 
-    public String getSections() {
+    public List<Section> getSections() {
         return sections;
     }
 
@@ -36,30 +38,78 @@ public class OnlineMockResultBean implements Serializable {
     }
 
     public static class CorrectMsgBean implements Serializable {
-        private String quant;
-        private String blank;
-        private String read;
-        private String verbal;
-        private String all;
+        private BlankBean quant;
+        private BlankBean blank;
+        private BlankBean read;
+        private BlankBean verbal;
+        private BlankBean all;
 
-        public String getQuant() {
+        public BlankBean getQuant() {
             return quant;
         }
 
-        public String getBlank() {
+        public BlankBean getBlank() {
             return blank;
         }
 
-        public String getRead() {
+        public BlankBean getRead() {
             return read;
         }
 
-        public String getVerbal() {
+        public BlankBean getVerbal() {
             return verbal;
         }
 
-        public String getAll() {
+        public BlankBean getAll() {
             return all;
+        }
+    }
+
+    /**
+     * 做对 / 总题数 / 正确率 / 已做
+     */
+    public static class BlankBean implements Serializable {
+        private int correct;
+        private int total;
+        private int correctRate;
+        @SerializedName(value = "do")
+        private int doX;
+
+        public int getCorrect() {
+            return correct;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public int getCorrectRate() {
+            return correctRate;
+        }
+
+        public int getDoX() {
+            return doX;
+        }
+    }
+
+    /**
+     * pace 诊断: 等级, 进度, 建议
+     */
+    public static class PacesBean implements Serializable {
+        private String level;
+        private double paceRate;
+        private String content;
+
+        public String getLevel() {
+            return level;
+        }
+
+        public double getPaceRate() {
+            return paceRate;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 

@@ -6,14 +6,14 @@ import java.util.List;
 public class OnlineMockSubjectBean implements Serializable {
     private int sectionId;
     private QuestionBean question;
-    private String sectionMsg;
+    private SiteBean sectionMsg;
     private int mockExamId;
-    private String timu;
+    private SiteBean timu;
     private int hastime;
     private int nextId;
-    private String mark;
-    private String collection;
-    private String mockType;
+    private int mark;
+    private int collection;
+    private int mockType;
     private String mockName;
 
     public int getSectionId() {
@@ -24,7 +24,7 @@ public class OnlineMockSubjectBean implements Serializable {
         return question;
     }
 
-    public String getSectionMsg() {
+    public SiteBean getSectionMsg() {
         return sectionMsg;
     }
 
@@ -32,7 +32,7 @@ public class OnlineMockSubjectBean implements Serializable {
         return mockExamId;
     }
 
-    public String getTimu() {
+    public SiteBean getTimu() {
         return timu;
     }
 
@@ -44,20 +44,36 @@ public class OnlineMockSubjectBean implements Serializable {
         return nextId;
     }
 
-    public String getMark() {
+    public int getMark() {
         return mark;
     }
 
-    public String getCollection() {
+    public int getCollection() {
         return collection;
     }
 
-    public String getMockType() {
+    public int getMockType() {
         return mockType;
     }
 
     public String getMockName() {
         return mockName;
+    }
+
+    /**
+     * 第几个 section / 第几题: site / totalCount
+     */
+    public static class SiteBean implements Serializable {
+        private int site;
+        private int totalCount;
+
+        public int getSite() {
+            return site;
+        }
+
+        public int getTotalCount() {
+            return totalCount;
+        }
     }
 
     public static class QuestionBean implements Serializable {

@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ReviewMockBean implements Serializable {
-    private String mockExamId;
-    private String sectionId;
+    private int mockExamId;
+    private int sectionId;
     private List<QuestionBean> question;
 
-    public String getMockExamId() {
+    public int getMockExamId() {
         return mockExamId;
     }
 
-    public String getSectionId() {
+    public int getSectionId() {
         return sectionId;
     }
 
@@ -21,15 +21,15 @@ public class ReviewMockBean implements Serializable {
     }
 
     public static class QuestionBean implements Serializable {
-        private String questionId;
+        private int questionId;
 
-        public String getQuestionId() {
+        public int getQuestionId() {
             return questionId;
         }
 
         private String status;
         private boolean ischeck;
-        private String mark;
+        private int mark;
 
         public String getStatus() {
             return status;
@@ -43,7 +43,7 @@ public class ReviewMockBean implements Serializable {
             this.ischeck = ischeck;
         }
 
-        public String getMark() {
+        public int getMark() {
             return mark;
         }
     }

@@ -8,8 +8,8 @@ import com.rentarex.www.gre.mvp.BaseContract
 interface BrushActAnalysisConstruct {
     interface View : BaseContract.View<Presenter> {
         fun setDayTitle(data: BrushPracticeDayTitleBean)
-        fun setAnalysisUI(type: Int, data: BrushParseData?)
-        fun showBrushAct(data: List<BrushActBean>)
+        fun setAnalysisUI(type: Int, data: BrushParseData)
+        fun showBrushAct(data: MutableList<BrushActBean>)
         fun resetResult()
         fun showWechat(wechat: String, wechatImage: String)
     }

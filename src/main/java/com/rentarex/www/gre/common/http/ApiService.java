@@ -15,6 +15,7 @@ import com.rentarex.www.gre.bean.answer.RoomDetailBean;
 import com.rentarex.www.gre.bean.answer.RoomQuestionTypeBean;
 import com.rentarex.www.gre.bean.bean.AnalysisRecordBean;
 import com.rentarex.www.gre.bean.bean.CommentData;
+import com.rentarex.www.gre.bean.bean.OnlineMockBean;
 import com.rentarex.www.gre.bean.bean.ReplyBean;
 import com.rentarex.www.gre.bean.bean.SearchData;
 import com.rentarex.www.gre.bean.center.MessageBaseBean;
@@ -45,6 +46,7 @@ import com.rentarex.www.gre.bean.responsebean.KnowledgeData;
 import com.rentarex.www.gre.bean.responsebean.KnowledgeListData;
 import com.rentarex.www.gre.bean.responsebean.LeiDouRecordBean;
 import com.rentarex.www.gre.bean.responsebean.LiveSdkBean;
+import com.rentarex.www.gre.bean.responsebean.HtmlStringBean;
 import com.rentarex.www.gre.bean.responsebean.MockExamBean;
 import com.rentarex.www.gre.bean.responsebean.MockRecordBean;
 import com.rentarex.www.gre.bean.responsebean.MyCollectionActiveBean;
@@ -52,6 +54,7 @@ import com.rentarex.www.gre.bean.responsebean.MyCourseOrderAllData;
 import com.rentarex.www.gre.bean.responsebean.MyMessageSubjectBean;
 import com.rentarex.www.gre.bean.responsebean.MyPostBean;
 import com.rentarex.www.gre.bean.responsebean.MyPostCommentBean;
+import com.rentarex.www.gre.bean.responsebean.NewMockResultBean;
 import com.rentarex.www.gre.bean.responsebean.NextMockBean;
 import com.rentarex.www.gre.bean.responsebean.NextSectionBean;
 import com.rentarex.www.gre.bean.responsebean.NoteStoryDetailBean;
@@ -319,7 +322,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/brush/wrong-question")
-    Observable<BaseBean<BrushWrongModel>> getBrushWrongQuestion(@Field("chapterCatalogId") int chapterCatalogId, @Field("dayCatalogId") int dayCatalogId, @Field("questionId") int questionId);
+    Observable<BaseBean<BrushWrongModel>> getBrushWrongQuestion(@Field("aid") int aid, @Field("contentId") int contentId, @Field("day") int day);
 
     @FormUrlEncoded
     @POST("app/article/comment-list")
@@ -434,7 +437,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/mock/next-section")
-    Observable<BaseBean<NextSectionBean>> getNextSection(@Field("sectionId") String sectionId);
+    Observable<BaseBean<NextSectionBean>> getNextSection(@Field("sectionId") int sectionId);
 
     @POST("app/user/person-center")
     Observable<BaseBean<PersonCenterBean>> getPersoncenter();
@@ -908,6 +911,37 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("app/mock/mock-result")
     Observable<BaseBean<OnlineMockResultBean>> getMockResult(@Field("mockExamId") int mockExamId, @Field("type") String type);
+
+    @POST("app/mock/adaptive-index")
+    Observable<BaseBean<OnlineMockBean>> getAdaptiveMockIndex();
+
+    @FormUrlEncoded
+    @POST("app/mock/adaptive-mock")
+    Observable<BaseBean<MockExamBean.MocksBean>> getAdaptiveMock(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("app/mock/new-mock-record")
+    Observable<BaseBean<List<MockRecordBean>>> newMockRecord(@Field("rand") int rand, @Field("type") int type, @Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("app/mock/new-mock-result")
+    Observable<BaseBean<NewMockResultBean>> getNewMockResult(@Field("mockExamId") int mockExamId, @Field("direction") String direction);
+
+    @FormUrlEncoded
+    @POST("app/mock/buy-vip-grade")
+    Observable<BaseBean> buyVipGrade(@Field("mockExamId") int mockExamId);
+
+    @FormUrlEncoded
+    @POST("app/mock/vip-grade")
+    Observable<BaseBean<HtmlStringBean>> getVipGrade(@Field("mockExamId") int mockExamId);
+
+    @FormUrlEncoded
+    @POST("app/brush/day-question")
+    Observable<BaseBean<List<OnlineMockSubjectBean.QuestionBean>>> getBrushDayQuestion(@Field("contentId") int contentId, @Field("day") int day);
+
+    @FormUrlEncoded
+    @POST("app/brush/up-answer")
+    Observable<BaseBean<Object>> upBrushAnswer(@Field("aid") int aid, @Field("day") int day, @Field("contentId") int contentId, @Field("answer") String answer);
 
     @POST(NetworkUrl.DomainLoginNormal + "login-out")
     Observable<BaseBean> loginOut();

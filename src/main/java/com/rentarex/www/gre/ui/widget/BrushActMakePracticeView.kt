@@ -110,7 +110,7 @@ class BrushActMakePracticeView : LinearLayout {
             radioParams.setMargins(10, 10, 10, 10)
             radioButton.layoutParams = radioParams
             radioButton.text = Html.fromHtml(stringList.get(i).replace(Regex("</span>"), "   "))
-            radioButton.textSize = Constant.getFontsize(SPUtils.getInstance().getInt("FONTSIZE", 2))
+            radioButton.textSize = Constant.getFontsize(SPUtils.getInstance().getInt("FONTSIZE", 2)).toFloat()
             radioButton.gravity = Gravity.START
             radioButton.setPadding(10, 16, 10, 16)
             radioButton.setTextColor(resources.getColorStateList(R.color.selector_subject))
@@ -148,7 +148,7 @@ class BrushActMakePracticeView : LinearLayout {
             radioParams.setMargins(10, 10, 10, 10)
             radioButton.layoutParams = radioParams
             radioButton.text = Html.fromHtml(stringList.get(i).replace(Regex("</span>"), "   "))
-            radioButton.textSize = Constant.getFontsize(SPUtils.getInstance().getInt("FONTSIZE", 2))
+            radioButton.textSize = Constant.getFontsize(SPUtils.getInstance().getInt("FONTSIZE", 2)).toFloat()
             radioButton.gravity = Gravity.START
             radioButton.setPadding(10, 16, 16, 10)
             radioButton.setTextColor(resources.getColorStateList(R.color.selector_subject))
@@ -176,8 +176,8 @@ class BrushActMakePracticeView : LinearLayout {
         webView.setVisibility(View.GONE)
         tv_sentence_title.text = Html.fromHtml(detail)
         tv_sentence.text = article
-        tv_sentence.setTextSize(Constant.getFontsize(SPUtils.getInstance().getInt("FONTSIZE", 2)))
-        tv_sentence_title.setTextSize(Constant.getFontsize(SPUtils.getInstance().getInt("FONTSIZE", 2)))
+        tv_sentence.setTextSize(Constant.getFontsize(SPUtils.getInstance().getInt("FONTSIZE", 2)).toFloat())
+        tv_sentence_title.setTextSize(Constant.getFontsize(SPUtils.getInstance().getInt("FONTSIZE", 2)).toFloat())
         tv_sentence.setSelectTextBackColorRes(R.color.colorAccent)
         tv_sentence.setOnWordClickListener(object : OnWordClickListener() {
             override fun onNoDoubleClick(word: String) {

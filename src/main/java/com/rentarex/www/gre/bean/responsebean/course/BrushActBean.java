@@ -4,21 +4,21 @@ import java.io.Serializable;
 
 public class BrushActBean implements Serializable {
     private String id;
-    private String status;
-    private String q_question;
-    private String now_day;
-    private String isSign;
-    private String q_day;
-    private String q_total;
-    private String complete;
+    private int status;
+    private int q_question;
+    private int now_day;
+    private int isSign;
+    private int q_day;
+    private int q_total;
+    private int complete;
     private String activetypeImg;
     private String timeExtend;
     private String activetype;
     private String title;
     private String teacher;
-    private String price;
+    private double price;
     private String image;
-    private String totalNum;
+    private int totalNum;
     private String article;
     private String name;
     private String enorllEendTime;
@@ -27,35 +27,35 @@ public class BrushActBean implements Serializable {
         return id;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public String getQ_question() {
+    public int getQ_question() {
         return q_question;
     }
 
-    public String getNow_day() {
+    public int getNow_day() {
         return now_day;
     }
 
-    public String getIsSign() {
+    public int getIsSign() {
         return isSign;
     }
 
-    public void setIsSign(String isSign) {
+    public void setIsSign(int isSign) {
         this.isSign = isSign;
     }
 
-    public String getQ_day() {
+    public int getQ_day() {
         return q_day;
     }
 
-    public String getQ_total() {
+    public int getQ_total() {
         return q_total;
     }
 
-    public String getComplete() {
+    public int getComplete() {
         return complete;
     }
 
@@ -79,7 +79,7 @@ public class BrushActBean implements Serializable {
         return teacher;
     }
 
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 
@@ -87,7 +87,7 @@ public class BrushActBean implements Serializable {
         return image;
     }
 
-    public String getTotalNum() {
+    public int getTotalNum() {
         return totalNum;
     }
 

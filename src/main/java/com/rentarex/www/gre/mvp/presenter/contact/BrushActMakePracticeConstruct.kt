@@ -10,12 +10,12 @@ interface BrushActMakePracticeConstruct {
     interface Presenter : BaseContract.Presenter {
         fun getDayTitle(id: Int, day: Int)
         fun getQuestions(id: Int, day: Int)
-        fun uploadAnswer(aid: Int, day: Int, data: MutableList<BrushPracticeSheetBean>, contentId: Int)
+        fun uploadAnswer(aid: Int, day: Int, data: List<BrushPracticeSheetBean>, contentId: Int)
     }
 
     interface View : BaseContract.View<BrushActMakePracticeConstruct.Presenter> {
         fun setDayTitle(data: BrushPracticeDayTitleBean)
-        fun setQuestion(data: BaseBean<MutableList<OnlineMockSubjectBean.QuestionBean>>)
+        fun setQuestion(data: BaseBean<List<OnlineMockSubjectBean.QuestionBean>>)
         fun uploadSuccess()
     }
 }

@@ -6,7 +6,7 @@ import com.rentarex.www.gre.mvp.BaseContract
 
 interface NewMockRecordConstruct {
     interface View : BaseContract.View<Presenter> {
-        fun setData(data: MutableList<MockRecordBean>)
+        fun setData(data: MutableList<MockRecordBean>?)
         fun doAgainSuccess(mockExamId: Int)
 
     }

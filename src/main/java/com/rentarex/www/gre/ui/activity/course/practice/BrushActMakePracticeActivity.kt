@@ -122,7 +122,7 @@ class BrushActMakePracticeActivity : BaseActivityV2<BrushActMakePracticeConstruc
     }
 
     private fun initQuestionView() {
-        vw_question.setActivity(this)
+        vw_question.activity = this
         vw_question.setAnswerChooseListener(object : ICallBack<Boolean> {
             override fun onSuccess(result: Boolean) {
                 tv_next.isEnabled = result

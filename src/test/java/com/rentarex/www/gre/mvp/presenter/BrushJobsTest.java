@@ -1,0 +1,96 @@
+package com.rentarex.www.gre.mvp.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.rentarex.www.gre.MyApplication;
+import com.rentarex.www.gre.bean.BaseBean;
+import com.rentarex.www.gre.bean.BrushPracticeDayTitleBean;
+import com.rentarex.www.gre.bean.BrushPracticeSheetBean;
+import com.rentarex.www.gre.bean.responsebean.OnlineMockSubjectBean;
+import com.rentarex.www.gre.bean.responsebean.course.BrushActBean;
+import com.rentarex.www.gre.brush.bean.BrushParseData;
+import com.rentarex.www.gre.brush.mvp.BrushActAnalysisConstruct;
+import com.rentarex.www.gre.brush.mvp.BrushActAnalysisPresenter;
+import com.rentarex.www.gre.common.http.ApiService;
+import com.rentarex.www.gre.common.http.HttpUtils;
+import com.rentarex.www.gre.mvp.presenter.contact.BrushActMakePracticeConstruct;
+
+import java.util.List;
+
+import backend.StandInServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A brush campaign: signed up, today's set done and handed in, its analysis shown, through the presenters. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class BrushJobsTest {
+
+    private StandInServer server;
+    private final Screens screen = new Screens();
+    private ApiService api;
+
+    @Before
+    public void startAndLogIn() throws Exception {
+        server = StandInServer.start();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Screens.logIn();
+        api = HttpUtils.getTestRestApi();
+    }
+
+    @After
+    public void stop() {
+        RxJavaPlugins.reset();
+        server.stop();
+    }
+
+    /** campaign 51 as the brush tab's list shows it (BrushActTypeFragment, tab 全部) */
+    private BrushActBean campaign() {
+        for (BrushActBean bean : api.getBrushActTypeList(1, "").blockingFirst().getData().getData()) {
+            if (bean.getId().equals("51")) {
+                return bean;
+            }
+        }
+        throw new AssertionError("51");
+    }
+
+    @Test
+    public void todaysSetIsHandedInAndItsAnalysisShown() throws Exception {
+        assertEquals(1, api.brushCoursePay("51", "13800000001").blockingFirst().getCode());
+        BrushActBean campaign = campaign();
+        assertEquals(1, campaign.getIsSign());
+        assertEquals(1, campaign.getNow_day());
+        assertEquals(0, campaign.getComplete());
+
+        BrushActMakePracticePresenter practice = new BrushActMakePracticePresenter(screen.view(BrushActMakePracticeConstruct.View.class));
+        practice.getDayTitle(51, campaign.getNow_day());
+        BrushPracticeDayTitleBean title = (BrushPracticeDayTitleBean) screen.last("setDayTitle")[0];
+        practice.getQuestions(51, campaign.getNow_day());
+        @SuppressWarnings("unchecked")
+        BaseBean<List<OnlineMockSubjectBean.QuestionBean>> set = (BaseBean<List<OnlineMockSubjectBean.QuestionBean>>) screen.last("setQuestion")[0];
+        assertEquals(campaign.getQ_question(), set.getData().size());
+        for (BrushPracticeSheetBean answer : set.getSheet()) {
+            answer.setUser_answer("A");
+        }
+        practice.uploadAnswer(Integer.parseInt(title.getAid()), campaign.getNow_day(), set.getSheet(), 51);
+        assertNotNull(screen.last("uploadSuccess"));
+        assertEquals(1, campaign().getComplete());
+
+        BrushActAnalysisPresenter analysis = new BrushActAnalysisPresenter(screen.view(BrushActAnalysisConstruct.View.class));
+        analysis.getDayTitle(51, 1);
+        BrushPracticeDayTitleBean done = (BrushPracticeDayTitleBean) screen.last("setDayTitle")[0];
+        assertEquals(Integer.valueOf(3), done.getList().get(0).getStatus());
+        analysis.getAnalysis(Integer.parseInt(done.getAid()), Integer.parseInt(done.getDay()));
+        Object[] shown = screen.await("setAnalysisUI");
+        assertEquals(2, shown[0]);
+        assertEquals("upload/brush/51-day1.pdf", ((BrushParseData) shown[1]).getSdk());
+    }
+}

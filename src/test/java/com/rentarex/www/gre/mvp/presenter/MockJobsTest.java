@@ -1,0 +1,131 @@
+package com.rentarex.www.gre.mvp.presenter;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonElement;
+import com.rentarex.www.gre.MyApplication;
+import com.rentarex.www.gre.bean.requestbean.OnlineMockSubjectRequestBean;
+import com.rentarex.www.gre.bean.requestbean.UpMockAnswerRequsetBean;
+import com.rentarex.www.gre.bean.responsebean.MockExamBean;
+import com.rentarex.www.gre.bean.responsebean.MockRecordBean;
+import com.rentarex.www.gre.bean.responsebean.NewMockResultBean;
+import com.rentarex.www.gre.bean.responsebean.NextMockBean;
+import com.rentarex.www.gre.bean.responsebean.NextSectionBean;
+import com.rentarex.www.gre.bean.responsebean.OnlineMockSubjectBean;
+import com.rentarex.www.gre.common.http.HttpUtils;
+import com.rentarex.www.gre.mvp.model.OnlineMockModel;
+import com.rentarex.www.gre.mvp.presenter.contact.AdaptiveMockInstructionConstruct;
+import com.rentarex.www.gre.mvp.presenter.contact.NewMockRecordConstruct;
+import com.rentarex.www.gre.mvp.presenter.contact.NewMockResultConstruct;
+import com.rentarex.www.gre.util.MapUtils;
+
+import java.util.List;
+
+import backend.StandInServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Taking an adaptive mock and seeing its result and the history: started and read back through the screens'
+ * presenters, answered through the mock model as OnlineMockPresenter.subAnswer does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MockJobsTest {
+
+    private StandInServer server;
+    private final Screens screen = new Screens();
+    private OnlineMockModel model;
+
+    @Before
+    public void startAndLogIn() throws Exception {
+        server = StandInServer.start();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Screens.logIn();
+        model = new OnlineMockModel(HttpUtils.getNewRestApi());
+    }
+
+    @After
+    public void stop() {
+        RxJavaPlugins.reset();
+        server.stop();
+    }
+
+    private String rightAnswer(int questionId) {
+        for (JsonElement q : server.store().list("mockQuestions")) {
+            if (q.getAsJsonObject().get("id").getAsInt() == questionId) {
+                return q.getAsJsonObject().get("answer").getAsString();
+            }
+        }
+        throw new AssertionError(questionId);
+    }
+
+    /** answers each question of the section right, as the next button does; the reply that ends the section */
+    private NextMockBean answerSection(OnlineMockSubjectBean subject) {
+        while (true) {
+            UpMockAnswerRequsetBean answer = new UpMockAnswerRequsetBean();
+            answer.setMockExamId(subject.getMockExamId());
+            answer.setSectionId(subject.getSectionId());
+            answer.setQuestionId(subject.getQuestion().getId());
+            answer.setAnswer(rightAnswer(subject.getQuestion().getId()));
+            answer.setUsetime(20);
+            answer.setHastime(subject.getHastime() - 20);
+            answer.setNextId(subject.getNextId());
+            NextMockBean next = model.upNewMockAnswer(MapUtils.objectToMap(answer)).blockingFirst().getData();
+            if (next.getOver() != -1) {
+                return next;
+            }
+            OnlineMockSubjectRequestBean request = new OnlineMockSubjectRequestBean();
+            request.setMockExamId(subject.getMockExamId());
+            request.setSectionId(subject.getSectionId());
+            request.setQuestionId(next.getNext_questionId());
+            subject = model.getNewNextMockSubject(MapUtils.objectToMap(request)).blockingFirst().getData();
+        }
+    }
+
+    @Test
+    public void adaptiveMockIsTakenSectionBySectionAndItsResultAndHistoryShown() throws Exception {
+        new AdaptiveMockInstructionPresenter(screen.view(AdaptiveMockInstructionConstruct.View.class)).getData("1");
+        MockExamBean.MocksBean started = (MockExamBean.MocksBean) screen.last("setData")[0];
+        int mockExamId = Integer.parseInt(started.getId());
+        OnlineMockSubjectBean first = model.getNewMockSubject(mockExamId).blockingFirst().getData();
+        assertEquals(1, first.getSectionMsg().getSite());
+
+        assertEquals(0, answerSection(first).getOver());
+        NextSectionBean next = HttpUtils.getNewRestApi().getNextSection(first.getSectionId()).blockingFirst().getData();
+        OnlineMockSubjectRequestBean nextSection = new OnlineMockSubjectRequestBean();
+        nextSection.setMockExamId(next.getMockExamId());
+        nextSection.setSectionId(next.getNext_sectionId());
+        nextSection.setQuestionId(next.getQuestionId());
+        OnlineMockSubjectBean second = model.getNewNextMockSubject(MapUtils.objectToMap(nextSection)).blockingFirst().getData();
+        assertEquals(2, second.getSectionMsg().getSite());
+        assertEquals(1, answerSection(second).getOver());
+
+        OnlineMockSubjectRequestBean request = new OnlineMockSubjectRequestBean();
+        request.setMockExamId(mockExamId);
+        request.setDirection("result");
+        new NewMockResultPresenter(screen.view(NewMockResultConstruct.View.class)).getResult(request);
+        NewMockResultBean result = (NewMockResultBean) screen.last("setResult")[0];
+        assertEquals("170", result.getData().getScore());
+        assertEquals(10, result.getCorrectMsg().getVerbal().getCorrect());
+
+        SwipeRefreshLayout refresh = new SwipeRefreshLayout(RuntimeEnvironment.getApplication());
+        new NewMockRecordPresenter(screen.view(NewMockRecordConstruct.View.class)).getData(1, 1, 1, refresh);
+        @SuppressWarnings("unchecked")
+        List<MockRecordBean> records = (List<MockRecordBean>) screen.last("setData")[0];
+        assertEquals(1, records.size());
+        assertEquals(started.getId(), records.get(0).getMockExamId());
+        assertEquals("170", records.get(0).getScore());
+        assertEquals("1", records.get(0).getStatus());
+    }
+}
