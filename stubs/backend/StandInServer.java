@@ -56,6 +56,8 @@ public class StandInServer {
         PersonalArea.register(this);
         WordArea.register(this);
         SentenceArea.register(this);
+        MockArea.register(this);
+        BrushArea.register(this);
     }
 
     /** starts a server on a free port of 127.0.0.1 and points the app (system property gre.server) at it */
