@@ -477,6 +477,10 @@ public interface ApiService {
     @POST("app/question/search-hot")
     Observable<BaseBean<SearchData>> getSearchHot();
 
+    @FormUrlEncoded
+    @POST("app/course/search")
+    Observable<BaseBean<SearchData>> searchCourse(@Field("keyword") String keyword);
+
     @POST("app/sentence/index")
     Observable<BaseBean<SentenceIndexData>> getSentenceIndex();
 
@@ -647,7 +651,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<ReplyBean>> questionReply(@Url String url, @Field("commentId") String commentId, @Field("content") String content, @Field("replyUid") String replyUid, @Field("questionId") String questionId, @Field("pid") String pid);
+    Observable<BaseBean<ReplyBean>> questionReply(@Url String url, @Field("questionId") String questionId, @Field("content") String content, @Field("commentId") String commentId, @Field("replyName") String replyName, @Field("replyUid") String replyUid);
 
     @FormUrlEncoded
     @POST("app/mock/quit-mock")
@@ -907,6 +911,10 @@ public interface ApiService {
 
     @POST(NetworkUrl.DomainLoginNormal + "login-out")
     Observable<BaseBean> loginOut();
+
+    @FormUrlEncoded
+    @POST(NetworkUrl.DOMAIN_LOGIN + NetworkUrl.SETING_NICKNAME)
+    Observable<BaseBean> changeNickname(@Field("nickname") String nickname);
 
     @FormUrlEncoded
     @POST("app/user/change-head-image")
