@@ -36,7 +36,7 @@ class StartArea {
             return Answer.ok(null);
         }
         JsonObject data = new JsonObject();
-        for (String name : new String[]{"image", "type", "content", "title", "seconds"}) {
+        for (String name : new String[]{"image", "type", "content"}) {
             data.add(name, chosen.get(name));
         }
         return Answer.ok(data);

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.rentarex.www.gre.db.Dbmanager;
 import com.rentarex.www.gre.dragger.component.AppComponent;
 import com.rentarex.www.gre.dragger.component.DaggerAppComponent;
 import com.rentarex.www.gre.dragger.module.AppModule;
@@ -32,6 +33,7 @@ public class MyApplication extends Application {
                 .appModule(new AppModule(this))
                 .httpModule(new HttpModule())
                 .build();
+        new Dbmanager(this).init();
     }
 
     public AppComponent getAppComponent() {

@@ -74,7 +74,7 @@ class ExerciseIndexFragment : BaseVMFragment<HomeIndexViewModel, FramentHomeInde
         mSyncTiKuHelper.startSync(requireActivity(), object : SyncTiKuHelper.SyncTiKuListener {
             override fun onFinish() {
                 homeBean?.let {
-                    dealShowAllPop(this@ExerciseIndexFragment, it)
+                    this@ExerciseIndexFragment.dealShowAllPop(it)
                 }
 
             }
@@ -146,7 +146,7 @@ class ExerciseIndexFragment : BaseVMFragment<HomeIndexViewModel, FramentHomeInde
         mViewBind.lyGetInfo.visibility = View.VISIBLE
         mViewBind.ivGetInfo.setOnClickListener {
             if (Account.isLogin()) {
-                showOpenWechatDialog(this@ExerciseIndexFragment, means.chat)
+                this@ExerciseIndexFragment.showOpenWechatDialog(means.chat)
             } else {
                 LoginRewardActivity.show(activity)
             }

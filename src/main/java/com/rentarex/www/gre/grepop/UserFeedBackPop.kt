@@ -159,7 +159,7 @@ class UserFeedBackPop(context: Context) : CenterPopupView(context) {
                                 ToastUtils.showShort(t.message)
                             }
                         } else {
-                            ToastUtils.showShort(t?.message)
+                            ToastUtils.showShort(t?.message as CharSequence?)
                         }
                     }
 

@@ -25,6 +25,7 @@ import com.rentarex.www.gre.bean.messagebean.BaseCommentBean;
 import com.rentarex.www.gre.bean.responsebean.AcitvityInfoData;
 import com.rentarex.www.gre.bean.responsebean.AddAddressData;
 import com.rentarex.www.gre.bean.responsebean.AliPayBean;
+import com.rentarex.www.gre.bean.responsebean.AppVersionBean;
 import com.rentarex.www.gre.bean.responsebean.ArticleContentData;
 import com.rentarex.www.gre.bean.responsebean.AuditionMainData;
 import com.rentarex.www.gre.bean.responsebean.ChangeclassBean;
@@ -196,6 +197,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("app/case/case-detail")
     Observable<BaseBean<NoteStoryDetailBean>> case_detail(@Field("id") int id);
+
+    @FormUrlEncoded
+    @POST("app/begin/version")
+    Observable<BaseBean<AppVersionBean>> checkVersion(@Field("versionCode") int versionCode);
 
     @FormUrlEncoded
     @POST
@@ -517,6 +522,9 @@ public interface ApiService {
 
     @POST("app/begin/wechat")
     Observable<BaseBean<LGWechatData>> getWeChat();
+
+    @POST
+    Observable<BaseBean<ExericseHomeBean.JumpBean>> getWelcomeAd(@Url String url);
 
     @POST("app/message/week-report")
     Observable<BaseBean<MessageBaseBean>> getWeekReport();
