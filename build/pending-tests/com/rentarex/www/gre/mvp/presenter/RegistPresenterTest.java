@@ -1,0 +1,131 @@
+package com.rentarex.www.gre.mvp.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.rentarex.www.gre.Account;
+import com.rentarex.www.gre.MyApplication;
+import com.rentarex.www.gre.bean.requestbean.RegistBean;
+import com.rentarex.www.gre.common.http.HttpUtils;
+import com.rentarex.www.gre.mvp.model.RegistModel;
+import com.rentarex.www.gre.mvp.presenter.contact.RegistContact;
+
+import backend.StandInServer;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Registration through RegistPresenter: a code other than the one sent is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class RegistPresenterTest {
+
+    private static final String PHONE = "13912345678";
+
+    private StandInServer server;
+    private final RegisterScreen screen = new RegisterScreen();
+    private RegistPresenter presenter;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = StandInServer.start();
+        Account.setLogout();
+        presenter = new RegistPresenter(new RegistModel(HttpUtils.getRestApi()), screen);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private RegistBean bean(String code) {
+        RegistBean registBean = new RegistBean();
+        registBean.setRegisterStr(PHONE);
+        registBean.setPass("secret123");
+        registBean.setCode(code);
+        registBean.setSource("6");
+        registBean.setBelong("2");
+        registBean.setType("1");
+        return registBean;
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedWithTheServersMessage() {
+        presenter.getCode(PHONE, "1");
+        String code = server.sentCode(PHONE);
+
+        presenter.regist(bean(code.equals("111111") ? "222222" : "111111"));
+
+        assertFalse(screen.registered);
+        assertFalse(Account.isLogin());
+        assertEquals("验证码错误", screen.error);
+    }
+
+    private static class RegisterScreen implements RegistContact.RegistView {
+        boolean codeSent;
+        boolean registered;
+        String error;
+
+        @Override
+        public void getCodeSuccess() {
+            codeSent = true;
+        }
+
+        @Override
+        public void getCodeError(String msg) {
+            error = msg;
+        }
+
+        @Override
+        public void RegistSuccess() {
+            registered = true;
+        }
+
+        @Override
+        public void checkPhoneSuccess() {
+        }
+
+        @Override
+        public void checkPhoneError() {
+        }
+
+        @Override
+        public void findPasswordSuccess() {
+        }
+
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void dismissLoadingContinue() {
+        }
+
+        @Override
+        public void dismissLoading() {
+        }
+
+        @Override
+        public void showError(String message) {
+        }
+
+        @Override
+        public SwipeRefreshLayout getSwipeRefreshLayout() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.rentarex.www.gre.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.rentarex.www.gre.Account;
+import com.rentarex.www.gre.MyApplication;
+import com.rentarex.www.gre.R;
+
+import backend.StandInServer;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Registration: the phone gets a code, the code and a password register and log the new user in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class RegisterActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = StandInServer.start();
+        Account.setLogout();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private View page(RegisterActivity activity, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    @Test
+    public void aPhoneWithTheSentCodeIsRegisteredAndLoggedIn() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        View phonePage = page(activity, "TAG_MAINLAND");
+        ((TextView) phonePage.findViewById(R.id.etAccount)).setText("13912345678");
+        ((CheckBox) phonePage.findViewById(R.id.checkbox)).setChecked(true);
+        phonePage.findViewById(R.id.tvGetCode).performClick();
+
+        View codePage = page(activity, "TAG_CODE");
+        ((TextView) codePage.findViewById(R.id.etCode)).setText(server.sentCode("13912345678"));
+        ((TextView) codePage.findViewById(R.id.etPassword)).setText("secret123");
+        codePage.findViewById(R.id.tvRegister).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(Account.isLogin());
+        assertEquals("13912345678", Account.getLoginBean().getPhone());
+        assertTrue(activity.isFinishing());
+    }
+}
