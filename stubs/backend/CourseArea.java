@@ -4,13 +4,16 @@
  * category or labels hold the keyword), course-detail (a course with its teachers, the other classes of the
  * same course and the audition choices; unknown ids refused), audition-list (teachers by subject, read off
  * their labels), receive-audition (a booking stored for the logged-in user after its fields are checked) and
- * teacher-details (a teacher with courses, audition videos and score cases). Data: backend/courses.json.
+ * teacher-details (a teacher with courses, audition videos and score cases); on the live service join-class
+ * (the room's user sig, class type and entry password), add-room-user / delete-room-user (who is in a room)
+ * add-room-user-sign-in and live-log (the minutes a student was online). Data: backend/courses.json.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -32,6 +35,12 @@ class CourseArea {
         server.on("app", "app/course/audition-list", CourseArea::auditionList);
         server.on("app", "app/course/receive-audition", CourseArea::receiveAudition);
         server.on("app", "app/teacher/teacher-details", CourseArea::teacherDetails);
+        server.store().object("hosts").add("live", array(new JsonPrimitive("live.service.example")));
+        server.on("live", "api/live/join-class", CourseArea::joinClass);
+        server.on("live", "api/live/add-room-user", CourseArea::addRoomUser);
+        server.on("live", "api/live/delete-room-user", CourseArea::deleteRoomUser);
+        server.on("live", "api/live/add-room-user-sign-in", CourseArea::signIn);
+        server.on("live", "api/live/live-log", CourseArea::liveLog);
     }
 
     private static Answer firstLearn(Call call) {
@@ -169,6 +178,95 @@ class CourseArea {
         }
         data.add("courses", courses);
         return Answer.ok(data);
+    }
+
+    /** LiveUserSig: the sig the IM and TRTC logins take, the room's type (1 class, 2 one-to-one), its password */
+    private static Answer joinClass(Call call) {
+        JsonObject room = room(call);
+        String username = call.require("username");
+        JsonObject sig = new JsonObject();
+        sig.addProperty("user_sig", "sig-" + username + "-" + room.get("roomId").getAsInt());
+        sig.add("type", room.get("type"));
+        sig.add("student", room.get("password"));
+        return Answer.ok(sig);
+    }
+
+    /** CommIdData (without the code wrapper): the user is in the room; a class streams its rtmp url */
+    private static Answer addRoomUser(Call call) {
+        JsonObject room = room(call);
+        String uid = call.require("uid");
+        JsonArray members = members(room);
+        if (!members.contains(new JsonPrimitive(uid))) {
+            members.add(uid);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("commId", "comm-" + room.get("roomId").getAsInt());
+        data.addProperty("recordId", String.valueOf(room.get("roomId").getAsInt()));
+        data.addProperty("signIn", signed(room).contains(new JsonPrimitive(uid)) ? 1 : 0);
+        String rtmp = room.get("rtmpUrl").getAsString();
+        if (!rtmp.isEmpty()) {
+            // base64 of the url with `length` padding characters after it
+            String padding = "==";
+            JsonObject play = new JsonObject();
+            play.addProperty("rtmpUrl", java.util.Base64.getEncoder().encodeToString(rtmp.getBytes(StandardCharsets.UTF_8)) + padding);
+            play.addProperty("length", padding.length());
+            data.add("playData", play);
+        }
+        data.add("group", new JsonArray());
+        data.add("job", new JsonArray());
+        return Answer.file(Answer.GSON.toJson(data).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Answer deleteRoomUser(Call call) {
+        JsonObject room = room(call);
+        members(room).remove(new JsonPrimitive(call.require("uid")));
+        return Answer.ok(null);
+    }
+
+    private static Answer signIn(Call call) {
+        JsonObject room = room(call);
+        String uid = call.require("uid");
+        if (!members(room).contains(new JsonPrimitive(uid))) {
+            throw new Call.Refusal(Answer.FAILURE, "请先进入教室");
+        }
+        if (!signed(room).contains(new JsonPrimitive(uid))) {
+            signed(room).add(uid);
+        }
+        return Answer.ok(null);
+    }
+
+    /** one presence tick of a student in a class (recordId: the room's record) */
+    private static Answer liveLog(Call call) {
+        JsonObject log = new JsonObject();
+        log.addProperty("uid", call.require("uid"));
+        log.addProperty("recordId", call.require("recordId"));
+        log.addProperty("time", System.currentTimeMillis());
+        call.store().list("liveLogs").add(log);
+        return Answer.file("{}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject room(Call call) {
+        long roomId = call.requireNumber("roomId");
+        for (JsonElement room : call.store().list("liveRooms")) {
+            if (room.getAsJsonObject().get("roomId").getAsLong() == roomId) {
+                return room.getAsJsonObject();
+            }
+        }
+        throw new Call.Refusal(Answer.FAILURE, "教室不存在");
+    }
+
+    private static JsonArray members(JsonObject room) {
+        if (!room.has("members")) {
+            room.add("members", new JsonArray());
+        }
+        return room.getAsJsonArray("members");
+    }
+
+    private static JsonArray signed(JsonObject room) {
+        if (!room.has("signed")) {
+            room.add("signed", new JsonArray());
+        }
+        return room.getAsJsonArray("signed");
     }
 
     /** CourseActBean */
