@@ -93,6 +93,7 @@ import com.rentarex.www.gre.ui.activity.sentence.bean.SentenceIndexData;
 import com.rentarex.www.gre.ui.activity.sentence.bean.SentenceSplitPartOneResultData;
 import com.rentarex.www.gre.ui.activity.sentence.bean.SentenceSplitTargetData;
 import com.rentarex.www.gre.ui.personcenter.LgwUserSuggestModel;
+import com.rentarex.www.gre.ui.personcenter.adapter.ClassScheduleItem;
 
 import io.reactivex.Observable;
 
@@ -261,7 +262,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/user/feed-back")
-    Observable<BaseBean<Object>> feedBack(@Field("type") String type, @Field("content") String content, @Field("image") String image, @Field("contact") String contact);
+    Observable<BaseBean<Object>> feedBack(@Field("type") int type, @Field("content") String content, @Field("image") String image, @Field("contact") String contact);
 
     @FormUrlEncoded
     @POST("app/user/" + NetworkUrl.USER_FOLLOW)
@@ -425,6 +426,9 @@ public interface ApiService {
     @POST("app/user/my-collection")
     Observable<BaseBean<MyCollectionActiveBean>> getMycollection(@Field("type") int type, @Field("page") int page);
 
+    @POST("app/user/class-schedule")
+    Observable<BaseBean<List<ClassScheduleItem>>> getMyClassSchedule();
+
     @POST("app/message/new-tip")
     Observable<BaseBean<MessageTipBean>> getMyNewMessageTip();
 
@@ -472,6 +476,10 @@ public interface ApiService {
 
     @POST("app/question/search-hot")
     Observable<BaseBean<SearchData>> getSearchHot();
+
+    @FormUrlEncoded
+    @POST("app/course/search")
+    Observable<BaseBean<SearchData>> searchCourse(@Field("keyword") String keyword);
 
     @POST("app/sentence/index")
     Observable<BaseBean<SentenceIndexData>> getSentenceIndex();
@@ -643,7 +651,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<ReplyBean>> questionReply(@Url String url, @Field("commentId") String commentId, @Field("content") String content, @Field("replyUid") String replyUid, @Field("questionId") String questionId, @Field("pid") String pid);
+    Observable<BaseBean<ReplyBean>> questionReply(@Url String url, @Field("questionId") String questionId, @Field("content") String content, @Field("commentId") String commentId, @Field("replyName") String replyName, @Field("replyUid") String replyUid);
 
     @FormUrlEncoded
     @POST("app/mock/quit-mock")
@@ -751,7 +759,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/message/comment-read")
-    Observable<BaseBean> setMessageCommentStatus(@Field("id") String id, @Field("type") String type);
+    Observable<BaseBean> setMessageCommentStatus(@Field("id") String id, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("app/words/order-recite")
@@ -903,6 +911,10 @@ public interface ApiService {
 
     @POST(NetworkUrl.DomainLoginNormal + "login-out")
     Observable<BaseBean> loginOut();
+
+    @FormUrlEncoded
+    @POST(NetworkUrl.DOMAIN_LOGIN + NetworkUrl.SETING_NICKNAME)
+    Observable<BaseBean> changeNickname(@Field("nickname") String nickname);
 
     @FormUrlEncoded
     @POST("app/user/change-head-image")
