@@ -1,0 +1,110 @@
+package com.rentarex.www.gre.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.rentarex.www.gre.R;
+import com.rentarex.www.gre.util.SharedPreferencesUtils;
+
+import backend.StandInServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start as Android runs it: MyApplication, the launcher WelcomeActivity, then MainActivity; prints each screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = SystemClock.uptimeMillis() + 10_000;
+        while (!done.getAsBoolean() && SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static String texts(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" | ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static String print(Activity activity) {
+        String shown = texts(activity.getWindow().getDecorView());
+        System.out.println("[screen] " + activity.getClass().getSimpleName() + shown);
+        return shown;
+    }
+
+    @Test
+    public void firstStartAsksConsentThenShowsTheAdAndOpensTheMainScreen() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        print(welcome);
+        assertFalse(SharedPreferencesUtils.isUserAgreeAppPrivacy());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+
+        welcome.findViewById(R.id.submit).performClick();
+        assertTrue(SharedPreferencesUtils.isUserAgreeAppPrivacy());
+        waitFor(() -> welcome.findViewById(R.id.tv_time_over).isShown());
+        print(welcome);
+
+        welcome.findViewById(R.id.tv_time_over).performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void refusingConsentClosesTheApp() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        welcome.findViewById(R.id.cancel).performClick();
+        assertTrue(welcome.isFinishing());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        assertFalse(SharedPreferencesUtils.isUserAgreeAppPrivacy());
+    }
+}
