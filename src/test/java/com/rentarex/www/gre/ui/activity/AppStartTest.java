@@ -93,6 +93,7 @@ public class AppStartTest {
         print(welcome);
 
         welcome.findViewById(R.id.tv_time_over).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
