@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (see StandInServer): the home tab. user-do-data (ExericseHomeBean: the
  * question bank's last update, the home banners, hot titles, word packs, pops, and for a logged-in user the
  * points, level and practice figures worked out from the records the user synced) and brush-host (the
- * running brush-practice activities, most joined first).
+ * running brush-practice activities, most joined first, and the hot titles).
  */
 package backend;
 
@@ -77,6 +77,8 @@ class HomeArea {
         JsonObject data = new JsonObject();
         data.add("action", action);
         data.add("hotRecommend", hot);
+        // the home tab's hot-news row is bound from this answer
+        data.add("firstTitle", call.store().object("home").get("firstTitle"));
         return Answer.ok(data);
     }
 

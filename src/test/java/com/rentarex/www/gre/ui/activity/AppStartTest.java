@@ -9,12 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;
 
@@ -46,8 +47,8 @@ public class AppStartTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        long end = SystemClock.uptimeMillis() + 10_000;
-        while (!done.getAsBoolean() && SystemClock.uptimeMillis() < end) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -80,7 +81,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstStartAsksConsentThenShowsTheAdAndOpensTheMainScreen() {
+    public void firstStartAsksConsentThenShowsTheAdAndOpensTheFiveTabs() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         print(welcome);
@@ -97,6 +98,21 @@ public class AppStartTest {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(5, navigation.getMenu().size());
+        assertEquals(5, pager.getAdapter().getCount());
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("2027 年 GRE 考试报名须知"));
+        String home = print(main);
+        assertTrue(home, home.contains("2027 年 GRE 考试报名须知"));
+
+        navigation.setSelectedItemId(R.id.question_menu);
+        assertEquals(2, pager.getCurrentItem());
+        navigation.setSelectedItemId(R.id.navigation_learn_record);
+        assertEquals(4, pager.getCurrentItem());
+        print(main);
     }
 
     @Test
