@@ -7,6 +7,9 @@
  * Posts (bbs hosts): app-gossip-list (all newest first, hot by likes and replies, followed
  * authors, or one post type; paged; with the user's unread answer invitation), read-gossip (the invitation
  * read), add-gossip (stored for the logged-in user), app-gossip-details.
+ * Consult tab: post-list (bbs hosts: the download posts of a tag, paged, with their banners), knowledge-hall,
+ * student-case (cases newest first, paged, the pinned ones as banner), activity-list (newest first, paged),
+ * wechat (the helper's WeChat, the question sources closed to users off the white list, the user's white sign).
  * Intelligent answering (ai hosts): ai-index (9999 for members, with the membership's end, else the
  * user's Leidou), home-page (questions of a section, paged),
  * ai-search (questions containing the words), answer-count (replies to the user's questions), submit-question
@@ -54,6 +57,11 @@ class CommunityArea {
         server.on("bbs", "cn/app-api/add-gossip", CommunityArea::addGossip);
         server.on("bbs", "cn/app-api/app-gossip-details", CommunityArea::gossipDetails);
         server.on("bbs", "cn/app-api/read-gossip", CommunityArea::readGossip);
+        server.on("bbs", "cn/api/post-list", CommunityArea::downloadList);
+        server.on("app", "app/article/knowledge-hall", CommunityArea::knowledgeHall);
+        server.on("app", "app/case/student-case", CommunityArea::studentCases);
+        server.on("app", "app/activity/activity-list", CommunityArea::activityList);
+        server.on("app", "app/begin/wechat", CommunityArea::weChat);
         server.on("ai", "cn/app-api/ai-index", CommunityArea::aiIndex);
         server.on("ai", "cn/app-api/home-page", CommunityArea::aiHomePage);
         server.on("ai", "cn/app-api/ai-search", CommunityArea::aiSearch);
@@ -538,5 +546,70 @@ class CommunityArea {
             q.addProperty("unreadAnswers", q.has("unreadAnswers") ? q.get("unreadAnswers").getAsInt() + 1 : 1);
         }
         return Answer.ok(id);
+    }
+
+    // ---- consult tab ----
+
+    private static JsonArray page(List<JsonObject> rows, Call call, int defaultSize) {
+        int page = Integer.parseInt(call.field("page", "1"));
+        int size = Integer.parseInt(call.field("pageSize", String.valueOf(defaultSize)));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(rows.size(), page * size); i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    private static List<JsonObject> newestFirst(JsonArray rows, String time) {
+        List<JsonObject> out = new ArrayList<>();
+        rows.forEach(e -> out.add(e.getAsJsonObject()));
+        out.sort(Comparator.comparing((JsonObject o) -> o.get(time).getAsString()).reversed());
+        return out;
+    }
+
+    private static Answer downloadList(Call call) {
+        String tag = call.require("tagId");
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonObject post : newestFirst(call.store().list("downloadPosts"), "dateTime")) {
+            if (tag.equals(post.get("tagId").getAsString())) {
+                posts.add(post);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("banner", call.store().list("downloadBanners"));
+        data.add("data", page(posts, call, 10));
+        return Answer.ok(data);
+    }
+
+    private static Answer knowledgeHall(Call call) {
+        JsonObject data = new JsonObject();
+        data.add("knows", call.store().list("knowledgeHall"));
+        return Answer.ok(data);
+    }
+
+    /** BaseCaseBean has no code: the lists alone */
+    private static Answer studentCases(Call call) {
+        List<JsonObject> cases = newestFirst(call.store().list("studentCases"), "timeDate");
+        JsonArray banner = new JsonArray();
+        cases.stream().filter(c -> c.has("pinned")).forEach(banner::add);
+        JsonObject answer = new JsonObject();
+        answer.add("banner", banner);
+        answer.add("data", page(cases, call, 15));
+        return Answer.raw(answer);
+    }
+
+    private static Answer activityList(Call call) {
+        JsonObject data = new JsonObject();
+        data.add("data", page(newestFirst(call.store().list("activities"), "createTime"), call, 10));
+        return Answer.ok(data);
+    }
+
+    private static Answer weChat(Call call) {
+        JsonObject user = call.user();
+        JsonObject data = new JsonObject();
+        data.add("chat", call.store().object("wechat"));
+        data.add("forbid_source", call.store().list("forbidSources"));
+        data.addProperty("white_sign", user != null && user.has("whiteSign") ? user.get("whiteSign").getAsInt() : 0);
+        return Answer.ok(data);
     }
 }

@@ -10,6 +10,7 @@ import com.rentarex.www.gre.bean.answer.IntelligentBaseBean;
 import com.rentarex.www.gre.bean.answer.IntelligentRoomListBean;
 import com.rentarex.www.gre.bean.login.LoginBean;
 import com.rentarex.www.gre.bean.responsebean.GossipListBean;
+import com.rentarex.www.gre.bean.responsebean.RealTestBean;
 import com.rentarex.www.gre.common.http.ApiService;
 import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.qa.api.LGIMChatApiService;
@@ -69,6 +70,16 @@ public class CommunityAreaTest {
         assertEquals("阅读时间不够用", titles(2, "").get(0));
         assertEquals(List.of("阅读时间不够用", "数学排列组合求助"), titles(-1, "学员答疑"));
         assertEquals(List.of("这道填空题为什么选 B"), titles(1, ""));
+    }
+
+    @Test
+    public void downloadListHoldsOnlyItsTagPagedNewestFirst() {
+        String url = "https://bbs.sample.example/cn/api/post-list";
+        List<RealTestBean> first = api.getDownloadData(url, "43", 1, 1).blockingFirst().getData().getData();
+        assertEquals(1, first.size());
+        assertEquals("11 月 GRE 机经汇总", first.get(0).getTitle());
+        assertEquals("10 月 GRE 机经汇总", api.getDownloadData(url, "43", 2, 1).blockingFirst().getData().getData().get(0).getTitle());
+        assertTrue(api.getDownloadData(url, "43", 3, 1).blockingFirst().getData().getData().isEmpty());
     }
 
     @Test
