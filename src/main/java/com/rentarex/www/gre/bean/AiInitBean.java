@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class AiInitBean implements Serializable {
     private String data;
     private int code;
-    private int deadline;
+    private long deadline;
 
     public String getData() {
         return data;
@@ -15,7 +15,7 @@ public class AiInitBean implements Serializable {
         return code;
     }
 
-    public int getDeadline() {
+    public long getDeadline() {
         return deadline;
     }
 }

@@ -1,11 +1,16 @@
 package com.rentarex.www.gre.ui.helper;
 
+import android.widget.TextView;
+
 import com.blankj.utilcode.util.LogUtils;
+import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.common.rx.SchedulerTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -52,6 +57,33 @@ public class RxHelper {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 获取验证码按钮的倒计时: 计时中按钮不可点, 显示剩余秒数, 结束后恢复
+     *
+     * @param time seconds
+     */
+    public static Disposable countDown(final TextView button, long time) {
+        final String again = button.getContext().getString(R.string.countdown);
+        button.setEnabled(false);
+        return countDown(time).subscribe(new Consumer<Long>() {
+            @Override
+            public void accept(Long left) throws Exception {
+                button.setText(left + "s" + again);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                button.setEnabled(true);
+            }
+        }, new Action() {
+            @Override
+            public void run() throws Exception {
+                button.setEnabled(true);
+                button.setText(again);
+            }
+        });
     }
 
     /**

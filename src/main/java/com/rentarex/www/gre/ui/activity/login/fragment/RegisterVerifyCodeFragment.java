@@ -9,15 +9,11 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.RegexUtils;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.requestbean.RegistBean;
+import com.rentarex.www.gre.ui.helper.RxHelper;
 import com.rentarex.www.gre.util.LGWToastUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * 注册第二步：填写发到手机/邮箱的验证码和密码，完成注册
@@ -112,27 +108,7 @@ public class RegisterVerifyCodeFragment extends RegisterFragment {
         if (disposable != null) {
             disposable.dispose();
         }
-        tvGetCode.setEnabled(false);
-        disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(count_time + 1)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Long>() {
-                    @Override
-                    public void accept(Long second) throws Exception {
-                        tvGetCode.setText((count_time - second) + "s" + getString(R.string.countdown));
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        tvGetCode.setEnabled(true);
-                    }
-                }, new Action() {
-                    @Override
-                    public void run() throws Exception {
-                        tvGetCode.setEnabled(true);
-                        tvGetCode.setText(R.string.countdown);
-                    }
-                });
+        disposable = RxHelper.countDown(tvGetCode, count_time);
     }
 
     @Override
