@@ -8,7 +8,6 @@ import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.bean.BaseBean;
 import com.rentarex.www.gre.bean.answer.IntelligentBaseBean;
 import com.rentarex.www.gre.bean.answer.IntelligentRoomListBean;
-import com.rentarex.www.gre.bean.login.LoginBean;
 import com.rentarex.www.gre.bean.responsebean.GossipListBean;
 import com.rentarex.www.gre.bean.responsebean.RealTestBean;
 import com.rentarex.www.gre.common.http.ApiService;
@@ -39,10 +38,7 @@ public class CommunityAreaTest {
     public void logIn() throws Exception {
         server = StandInServer.start();
         api = HttpUtils.getRestApi();
-        BaseBean<LoginBean> login = api.loginAccount("https://login.gre-app.example/cn/ssl-app-api/login",
-                "5", "+8613800000001", "gre2024", "华为", 1).blockingFirst();
-        Account.login(login.getData());
-        Account.saveToken(login.getData().getToken());
+        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
     }
 
     @After

@@ -1,12 +1,8 @@
 package com.rentarex.www.gre.mvp.presenter;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
@@ -34,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginPresenterTest {
 
     private StandInServer server;
-    private final LoginScreen screen = new LoginScreen();
+    private final Screens screen = new Screens();
     private LoginPresenter presenter;
 
     @Before
@@ -43,7 +39,7 @@ public class LoginPresenterTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = StandInServer.start();
         Account.setLogout();
-        presenter = new LoginPresenter(new LoginModel(HttpUtils.getRestApi()), screen);
+        presenter = new LoginPresenter(new LoginModel(HttpUtils.getRestApi()), screen.view(LoginContact.LoginView.class));
     }
 
     @After
@@ -56,52 +52,9 @@ public class LoginPresenterTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         presenter.login("lin@student.example", "not-the-password", 2);
-        shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(screen.loggedIn);
+        assertNull(screen.last("LoginSuccess"));
         assertFalse(Account.isLogin());
         assertTrue(ShadowToast.showedToast("密码错误"));
-    }
-
-    private static class LoginScreen implements LoginContact.LoginView {
-        boolean loggedIn;
-
-        @Override
-        public void LoginSuccess() {
-            loggedIn = true;
-        }
-
-        @Override
-        public void checkPhoneSuccess() {
-        }
-
-        @Override
-        public void checkPhoneError() {
-        }
-
-        @Override
-        public void getCodeSuccess() {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void dismissLoadingContinue() {
-        }
-
-        @Override
-        public void dismissLoading() {
-        }
-
-        @Override
-        public void showError(String message) {
-        }
-
-        @Override
-        public SwipeRefreshLayout getSwipeRefreshLayout() {
-            return null;
-        }
     }
 }

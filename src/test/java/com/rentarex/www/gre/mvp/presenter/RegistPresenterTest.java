@@ -2,8 +2,7 @@ package com.rentarex.www.gre.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import static org.junit.Assert.assertNull;
 
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
@@ -33,7 +32,7 @@ public class RegistPresenterTest {
     private static final String PHONE = "13912345678";
 
     private StandInServer server;
-    private final RegisterScreen screen = new RegisterScreen();
+    private final Screens screen = new Screens();
     private RegistPresenter presenter;
 
     @Before
@@ -42,7 +41,7 @@ public class RegistPresenterTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = StandInServer.start();
         Account.setLogout();
-        presenter = new RegistPresenter(new RegistModel(HttpUtils.getRestApi()), screen);
+        presenter = new RegistPresenter(new RegistModel(HttpUtils.getRestApi()), screen.view(RegistContact.RegistView.class));
     }
 
     @After
@@ -70,62 +69,8 @@ public class RegistPresenterTest {
 
         presenter.regist(bean(code.equals("111111") ? "222222" : "111111"));
 
-        assertFalse(screen.registered);
+        assertNull(screen.last("RegistSuccess"));
         assertFalse(Account.isLogin());
-        assertEquals("验证码错误", screen.error);
-    }
-
-    private static class RegisterScreen implements RegistContact.RegistView {
-        boolean codeSent;
-        boolean registered;
-        String error;
-
-        @Override
-        public void getCodeSuccess() {
-            codeSent = true;
-        }
-
-        @Override
-        public void getCodeError(String msg) {
-            error = msg;
-        }
-
-        @Override
-        public void RegistSuccess() {
-            registered = true;
-        }
-
-        @Override
-        public void checkPhoneSuccess() {
-        }
-
-        @Override
-        public void checkPhoneError() {
-        }
-
-        @Override
-        public void findPasswordSuccess() {
-        }
-
-        @Override
-        public void showLoading() {
-        }
-
-        @Override
-        public void dismissLoadingContinue() {
-        }
-
-        @Override
-        public void dismissLoading() {
-        }
-
-        @Override
-        public void showError(String message) {
-        }
-
-        @Override
-        public SwipeRefreshLayout getSwipeRefreshLayout() {
-            return null;
-        }
+        assertEquals("验证码错误", screen.last("getCodeError")[0]);
     }
 }

@@ -4,11 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.rentarex.www.gre.Account;
-import com.rentarex.www.gre.bean.BaseBean;
-import com.rentarex.www.gre.bean.login.LoginBean;
-import com.rentarex.www.gre.common.http.HttpUtils;
-import com.rentarex.www.gre.mvp.model.LoginModel;
+import backend.AccountAreaTest;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -23,11 +19,7 @@ final class Screens {
     final List<Object[]> calls = new ArrayList<>();
 
     static void logIn() {
-        BaseBean<LoginBean> login = new LoginModel(HttpUtils.getRestApi())
-                .login("https://login.gre-app.example/cn/ssl-app-api/login", "lin@student.example", "gre2024", 2)
-                .blockingFirst();
-        Account.saveToken(login.getData().getToken());
-        Account.login(login.getData());
+        AccountAreaTest.logIn("lin@student.example", "gre2024", 2);
     }
 
     <V> V view(Class<V> type) {

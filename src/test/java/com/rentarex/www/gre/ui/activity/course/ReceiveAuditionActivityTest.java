@@ -8,8 +8,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
-import com.rentarex.www.gre.bean.BaseBean;
-import com.rentarex.www.gre.bean.login.LoginBean;
 import com.rentarex.www.gre.bean.responsebean.CourseDetailBean;
 import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.common.rx.RxHttpReponseCompat;
@@ -28,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.AccountAreaTest;
 import backend.StandInServer;
 
 /** Booking a free audition from a course's detail: the form goes to the server and is kept there. */
@@ -53,10 +52,7 @@ public class ReceiveAuditionActivityTest {
 
     @Test
     public void bookingAnAuditionIsKeptForTheUser() {
-        BaseBean<LoginBean> login = HttpUtils.getRestApi().loginAccount("https://login.gre-app.example/cn/ssl-app-api/login",
-                "5", "+8613800000001", "gre2024", "华为", 1).blockingFirst();
-        Account.saveToken(login.getData().getToken());
-        Account.login(login.getData());
+        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
         CourseDetailBean detail = HttpUtils.getTestRestApi().getCourseDetail("3021")
                 .compose(RxHttpReponseCompat.<CourseDetailBean>compatResult()).blockingFirst();
 

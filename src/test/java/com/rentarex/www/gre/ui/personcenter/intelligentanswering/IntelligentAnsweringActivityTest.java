@@ -14,13 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
-import com.rentarex.www.gre.bean.BaseBean;
-import com.rentarex.www.gre.bean.login.LoginBean;
-import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.ui.personcenter.intelligentanswering.fragment.IntelligentAnsweringFragment;
 
 import java.util.function.BooleanSupplier;
 
+import backend.AccountAreaTest;
 import backend.StandInServer;
 
 import org.junit.After;
@@ -39,10 +37,7 @@ public class IntelligentAnsweringActivityTest {
     @Before
     public void logIn() throws Exception {
         server = StandInServer.start();
-        BaseBean<LoginBean> login = HttpUtils.getRestApi().loginAccount("https://login.gre-app.example/cn/ssl-app-api/login",
-                "5", "+8613800000001", "gre2024", "华为", 1).blockingFirst();
-        Account.login(login.getData());
-        Account.saveToken(login.getData().getToken());
+        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
     }
 
     @After
