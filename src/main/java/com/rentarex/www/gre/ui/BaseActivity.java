@@ -77,6 +77,10 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements BaseV
         setContentView(R.layout.activity_base);
         LayoutInflater.from(this).inflate(setLayout(), (ViewGroup) findViewById(R.id.frameLayout), true);
         ButterKnife.bind(this);
+        if (mToolbar == null) {
+            // the screen's binding was generated without the base views (SubjectTypeActivity_ViewBinding)
+            new BaseActivity_ViewBinding(this);
+        }
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
