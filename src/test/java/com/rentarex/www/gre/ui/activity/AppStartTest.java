@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The start as Android runs it: MyApplication, the launcher WelcomeActivity, then MainActivity; prints each screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,8 @@ public class AppStartTest {
 
     @Before
     public void startServer() throws Exception {
+        // a first start: nothing kept from earlier runs in the app's preferences
+        SharedPreferencesUtils.getPreference(RuntimeEnvironment.getApplication()).edit().clear().commit();
         server = StandInServer.start();
     }
 
