@@ -9,7 +9,8 @@
  * read), add-gossip (stored for the logged-in user), app-gossip-details.
  * Consult tab: post-list (bbs hosts: the download posts of a tag, paged, with their banners), knowledge-hall,
  * student-case (cases newest first, paged, the pinned ones as banner), activity-list (newest first, paged),
- * wechat (the helper's WeChat, the question sources closed to users off the white list, the user's white sign).
+ * wechat (the helper's WeChat, the question sources closed to users off the white list, the user's white sign),
+ * article-content and case-detail (an article or a case with the others as hot reads; a wrong id refused).
  * Intelligent answering (ai hosts): ai-index (9999 for members, with the membership's end, else the
  * user's Leidou), home-page (questions of a section, paged),
  * ai-search (questions containing the words), answer-count (replies to the user's questions), submit-question
@@ -62,6 +63,8 @@ class CommunityArea {
         server.on("app", "app/case/student-case", CommunityArea::studentCases);
         server.on("app", "app/activity/activity-list", CommunityArea::activityList);
         server.on("app", "app/begin/wechat", CommunityArea::weChat);
+        server.on("app", "app/article/article-content", CommunityArea::article);
+        server.on("app", "app/case/case-detail", CommunityArea::caseDetail);
         server.on("ai", "cn/app-api/ai-index", CommunityArea::aiIndex);
         server.on("ai", "cn/app-api/home-page", CommunityArea::aiHomePage);
         server.on("ai", "cn/app-api/ai-search", CommunityArea::aiSearch);
@@ -610,6 +613,57 @@ class CommunityArea {
         data.add("chat", call.store().object("wechat"));
         data.add("forbid_source", call.store().list("forbidSources"));
         data.addProperty("white_sign", user != null && user.has("whiteSign") ? user.get("whiteSign").getAsInt() : 0);
+        return Answer.ok(data);
+    }
+
+    private static JsonObject byId(JsonArray rows, String id) {
+        for (JsonElement row : rows) {
+            if (row.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray others(JsonArray rows, String id) {
+        JsonArray out = new JsonArray();
+        rows.forEach(row -> {
+            if (!row.getAsJsonObject().get("id").getAsString().equals(id)) {
+                out.add(row);
+            }
+        });
+        return out;
+    }
+
+    private static Answer article(Call call) {
+        String id = call.require("id");
+        JsonObject article = byId(call.store().list("articles"), id);
+        if (article == null) {
+            return Answer.fail(Answer.FAILURE, "文章不存在");
+        }
+        JsonObject comment = new JsonObject();
+        comment.add("data", new JsonArray());
+        comment.addProperty("count", 0);
+        JsonObject data = new JsonObject();
+        data.add("detail", article);
+        data.add("hot", others(call.store().list("activities"), id));
+        data.add("comment", comment);
+        data.addProperty("collection", "0");
+        return Answer.ok(data);
+    }
+
+    private static Answer caseDetail(Call call) {
+        String id = call.require("id");
+        JsonObject story = byId(call.store().list("studentCases"), id);
+        if (story == null) {
+            return Answer.fail(Answer.FAILURE, "案例不存在");
+        }
+        JsonObject detail = story.deepCopy();
+        detail.addProperty("collection", 0);
+        JsonObject data = new JsonObject();
+        data.add("detail", detail);
+        data.add("hots", others(call.store().list("studentCases"), id));
+        data.add("comment", new JsonArray());
         return Answer.ok(data);
     }
 }
