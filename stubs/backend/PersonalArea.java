@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (see StandInServer): the personal center. The suggestion form's questions
  * (user-question, by app) and its answers (suggest), opinion feedback (feed-back: type, content, pictures,
  * contact), the unread-message tip (new-tip: the user's unread system and comment messages), system messages
- * (paged; reading a page marks its messages read) and the Leidou (雷豆) record: the user's balance and
+ * (paged; reading a page marks its messages read), comment messages (replies to the user, type 1, or the user's
+ * own comments, type 2; newest first, paged; isLook "1" while unread) and the Leidou (雷豆) record: the user's balance and
  * income/spending entries, newest first, 10 a page, filtered by type ("1" income, "2" spending, "" all).
  * Buying Leidou (100 雷豆 = 1 元): app-integral-pay makes an unpaid order of the user, pay answers the order
  * string for the Alipay cashier, order-detail shows the order. An order is paid only when the payment provider
@@ -25,6 +26,7 @@ class PersonalArea {
         server.on("app", "app/user/feed-back", PersonalArea::feedBack);
         server.on("app", "app/message/new-tip", PersonalArea::messageTip);
         server.on("app", "app/message/system", PersonalArea::systemMessages);
+        server.on("app", "app/message/comment", PersonalArea::commentMessages);
         server.on("app", "app/user/integral-record", PersonalArea::leidouRecord);
         JsonObject hosts = server.store().object("hosts");
         if (!hosts.has("order")) {
@@ -120,7 +122,30 @@ class PersonalArea {
         return Answer.ok(data);
     }
 
-    private static Answer leidouRecord(Call call) {
+    private static Answer commentMessages(Call call) {
+        int uid = call.requireUser().get("uid").getAsInt();
+        int type = (int) call.requireNumber("type");
+        int page = (int) call.requireNumber("page");
+        int pageSize = (int) call.requireNumber("pageSize");
+        JsonArray own = new JsonArray();
+        for (JsonElement message : call.store().list("commentMessages")) {
+            JsonObject m = message.getAsJsonObject();
+            if (m.get("uid").getAsInt() == uid && m.get("type").getAsInt() == type) {
+                own.add(m);
+            }
+        }
+        JsonArray content = new JsonArray();
+        for (int i = (page - 1) * pageSize; i >= 0 && i < own.size() && i < page * pageSize; i++) {
+            JsonObject message = own.get(own.size() - 1 - i).getAsJsonObject().deepCopy();
+            message.addProperty("isLook", message.get("isRead").getAsInt() == 0 ? "1" : "0");
+            content.add(message);
+        }
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        return Answer.ok(data);
+    }
+
+        private static Answer leidouRecord(Call call) {
         JsonObject user = call.requireUser();
         int uid = user.get("uid").getAsInt();
         int page = (int) call.requireNumber("page");
