@@ -6,7 +6,8 @@
  * question, while questions are left), upload-file, revocation and urge-question of the user's own messages.
  * Posts (bbs hosts): app-gossip-list (all newest first, hot by likes and replies, followed
  * authors, or one post type; paged; with the user's unread answer invitation), read-gossip (the invitation
- * read), add-gossip (stored for the logged-in user), app-gossip-details.
+ * read), add-gossip (stored for the logged-in user), app-gossip-details, my-gossip (the user's own posts, newest
+ * first, paged, with the count of unread replies to the user).
  * Consult tab: post-list (bbs hosts: the download posts of a tag, paged, with their banners), knowledge-hall,
  * student-case (cases newest first, paged, the pinned ones as banner), activity-list (newest first, paged),
  * wechat (the helper's WeChat, the question sources closed to users off the white list, the user's white sign),
@@ -58,6 +59,7 @@ class CommunityArea {
         server.on("bbs", "cn/app-api/add-gossip", CommunityArea::addGossip);
         server.on("bbs", "cn/app-api/app-gossip-details", CommunityArea::gossipDetails);
         server.on("bbs", "cn/app-api/read-gossip", CommunityArea::readGossip);
+        server.on("bbs", "cn/app-api/my-gossip", CommunityArea::myGossip);
         server.on("bbs", "cn/api/post-list", CommunityArea::downloadList);
         server.on("app", "app/article/knowledge-hall", CommunityArea::knowledgeHall);
         server.on("app", "app/case/student-case", CommunityArea::studentCases);
@@ -305,6 +307,26 @@ class CommunityArea {
         answer.addProperty("followNum", String.valueOf(followed));
         answer.add("tips", tips(call.store(), user));
         return Answer.ok(answer);
+    }
+
+    private static Answer myGossip(Call call) {
+        String uid = call.requireUser().get("uid").getAsString();
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject post : newestFirst(call.store().list("gossips"), "createTime")) {
+            if (uid.equals(post.get("uid").getAsString())) {
+                own.add(post);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", page(own, call, call.store().object("gossipRules").get("pageSize").getAsInt()));
+        int unreadReplies = 0;
+        for (JsonElement m : call.store().list("commentMessages")) {
+            JsonObject message = m.getAsJsonObject();
+            unreadReplies += uid.equals(message.get("uid").getAsString()) && message.get("type").getAsInt() == 1
+                    && message.get("isRead").getAsInt() == 0 ? 1 : 0;
+        }
+        data.addProperty("lookNum", String.valueOf(unreadReplies));
+        return Answer.ok(data);
     }
 
     /** the newest unread answer invitation with a reward for the user (empty fields when none) */
