@@ -11,7 +11,8 @@
  * Consult tab: post-list (bbs hosts: the download posts of a tag, paged, with their banners), knowledge-hall,
  * student-case (cases newest first, paged, the pinned ones as banner), activity-list (newest first, paged),
  * wechat (the helper's WeChat, the question sources closed to users off the white list, the user's white sign),
- * article-content and case-detail (an article or a case with the others as hot reads; a wrong id refused).
+ * article-content and case-detail (an article or a case with the others as hot reads; a wrong id refused),
+ * knowledge-content (a knowledge point's lecture; isRead once the logged-in user has opened it before).
  * Intelligent answering (ai hosts): ai-index (9999 for members, with the membership's end, else the
  * user's Leidou), home-page (questions of a section, paged),
  * ai-search (questions containing the words), answer-count (replies to the user's questions), submit-question
@@ -67,6 +68,7 @@ class CommunityArea {
         server.on("app", "app/begin/wechat", CommunityArea::weChat);
         server.on("app", "app/article/article-content", CommunityArea::article);
         server.on("app", "app/case/case-detail", CommunityArea::caseDetail);
+        server.on("app", "app/article/knowledge-content", CommunityArea::knowledgeContent);
         server.on("ai", "cn/app-api/ai-index", CommunityArea::aiIndex);
         server.on("ai", "cn/app-api/home-page", CommunityArea::aiHomePage);
         server.on("ai", "cn/app-api/ai-search", CommunityArea::aiSearch);
@@ -647,6 +649,15 @@ class CommunityArea {
         return null;
     }
 
+    /** the row of the call's id in a list of the seed; else the call is refused with the message */
+    private static JsonObject requireById(Call call, String list, String missing) {
+        JsonObject row = byId(call.store().list(list), call.require("id"));
+        if (row == null) {
+            throw new Call.Refusal(Answer.FAILURE, missing);
+        }
+        return row;
+    }
+
     private static JsonArray others(JsonArray rows, String id) {
         JsonArray out = new JsonArray();
         rows.forEach(row -> {
@@ -659,10 +670,7 @@ class CommunityArea {
 
     private static Answer article(Call call) {
         String id = call.require("id");
-        JsonObject article = byId(call.store().list("articles"), id);
-        if (article == null) {
-            return Answer.fail(Answer.FAILURE, "文章不存在");
-        }
+        JsonObject article = requireById(call, "articles", "文章不存在");
         JsonObject comment = new JsonObject();
         comment.add("data", new JsonArray());
         comment.addProperty("count", 0);
@@ -676,16 +684,38 @@ class CommunityArea {
 
     private static Answer caseDetail(Call call) {
         String id = call.require("id");
-        JsonObject story = byId(call.store().list("studentCases"), id);
-        if (story == null) {
-            return Answer.fail(Answer.FAILURE, "案例不存在");
-        }
+        JsonObject story = requireById(call, "studentCases", "案例不存在");
         JsonObject detail = story.deepCopy();
         detail.addProperty("collection", 0);
         JsonObject data = new JsonObject();
         data.add("detail", detail);
         data.add("hots", others(call.store().list("studentCases"), id));
         data.add("comment", new JsonArray());
+        return Answer.ok(data);
+    }
+
+    private static Answer knowledgeContent(Call call) {
+        String id = call.require("id");
+        JsonObject lecture = requireById(call, "knowledgeContents", "知识点不存在");
+        JsonObject user = call.user();
+        int read = 0;
+        if (user != null) {
+            if (!user.has("readKnowledge")) {
+                user.add("readKnowledge", new JsonArray());
+            }
+            JsonArray readIds = user.getAsJsonArray("readKnowledge");
+            read = readIds.contains(new JsonPrimitive(id)) ? 1 : 0;
+            if (read == 0) {
+                readIds.add(id);
+            }
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("total", 0);
+        JsonObject data = new JsonObject();
+        data.addProperty("isRead", read);
+        data.add("content", lecture);
+        data.addProperty("collect", 0);
+        data.add("comment", comment);
         return Answer.ok(data);
     }
 }

@@ -79,6 +79,14 @@ public class CommunityAreaTest {
     }
 
     @Test
+    public void aLectureCountsAsReadFromItsSecondOpening() {
+        assertEquals(0, api.getKnowledgeContent("11").blockingFirst().getData().getIsRead());
+        assertEquals("二空题", api.getKnowledgeContent("11").blockingFirst().getData().getContent().getTitle());
+        assertEquals(1, api.getKnowledgeContent("11").blockingFirst().getData().getIsRead());
+        assertFalse(api.getKnowledgeContent("99").blockingFirst().success());
+    }
+
+    @Test
     public void answerInvitationShowsUntilRead() {
         GossipListBean list = api.gossip_list(LIST, 1, 2, Account.getUid(), "gre", "").blockingFirst().getData();
         assertEquals("周同学", list.getTips().getNickname());
