@@ -565,10 +565,7 @@ class CommunityArea {
         answer.addProperty("uid", user.get("uid").getAsString());
         answer.addProperty("showTime", now());
         answer.addProperty("type", call.field("type", "message"));
-        if (!q.has("answers")) {
-            q.add("answers", new JsonArray());
-        }
-        q.getAsJsonArray("answers").add(answer);
+        Store.arrayIn(q, "answers").add(answer);
         if (q.get("uid").getAsInt() != user.get("uid").getAsInt()) {
             q.addProperty("unreadAnswers", q.has("unreadAnswers") ? q.get("unreadAnswers").getAsInt() + 1 : 1);
         }
@@ -700,10 +697,7 @@ class CommunityArea {
         JsonObject user = call.user();
         int read = 0;
         if (user != null) {
-            if (!user.has("readKnowledge")) {
-                user.add("readKnowledge", new JsonArray());
-            }
-            JsonArray readIds = user.getAsJsonArray("readKnowledge");
+            JsonArray readIds = Store.arrayIn(user, "readKnowledge");
             read = readIds.contains(new JsonPrimitive(id)) ? 1 : 0;
             if (read == 0) {
                 readIds.add(id);

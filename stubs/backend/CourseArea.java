@@ -256,17 +256,11 @@ class CourseArea {
     }
 
     private static JsonArray members(JsonObject room) {
-        if (!room.has("members")) {
-            room.add("members", new JsonArray());
-        }
-        return room.getAsJsonArray("members");
+        return Store.arrayIn(room, "members");
     }
 
     private static JsonArray signed(JsonObject room) {
-        if (!room.has("signed")) {
-            room.add("signed", new JsonArray());
-        }
-        return room.getAsJsonArray("signed");
+        return Store.arrayIn(room, "signed");
     }
 
     /** CourseActBean */

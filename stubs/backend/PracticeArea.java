@@ -36,10 +36,7 @@ class PracticeArea {
                 newest = release.getAsJsonObject();
             }
         }
-        if (!newest.has("questionsTest")) {
-            newest.add("questionsTest", new JsonArray());
-        }
-        newest.getAsJsonArray("questionsTest").addAll(store.list("smartTestQuestions"));
+        Store.arrayIn(newest, "questionsTest").addAll(store.list("smartTestQuestions"));
         on(server, "app/question/comment-list", PracticeArea::comments);
         on(server, "app/question/question-comment", PracticeArea::comment);
         on(server, "app/question/question-reply", PracticeArea::reply);

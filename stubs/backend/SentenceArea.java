@@ -76,7 +76,7 @@ class SentenceArea {
         own.add("sentence", sentence.get("sentence"));
         own.add("parse", sentence.get("parse"));
         own.add("translate", sentence.get("translate"));
-        own.addProperty("collect", array(progress, "collectSentences").contains(sentence.get("id")) ? 1 : 0);
+        own.addProperty("collect", Store.arrayIn(progress, "collectSentences").contains(sentence.get("id")) ? 1 : 0);
         JsonArray select = new JsonArray();
         for (JsonElement part : sentence.getAsJsonArray("select")) {
             JsonObject item = part.getAsJsonObject().deepCopy();
@@ -123,7 +123,7 @@ class SentenceArea {
         study.addProperty("studyid", studyId);
         study.add("sid", sentence.get("id"));
         study.add("parts", marked);
-        array(progress, "studies").add(study);
+        Store.arrayIn(progress, "studies").add(study);
         JsonObject data = new JsonObject();
         data.addProperty("studyid", studyId);
         return Answer.ok(data);
@@ -134,12 +134,12 @@ class SentenceArea {
         JsonObject progress = progress(call);
         String translate = call.require("translate");
         long studyId = call.requireNumber("id");
-        for (JsonElement element : array(progress, "studies")) {
+        for (JsonElement element : Store.arrayIn(progress, "studies")) {
             JsonObject study = element.getAsJsonObject();
             if (study.get("studyid").getAsLong() == studyId) {
                 study.addProperty("translate", translate);
                 study.addProperty("day", LocalDate.now().toString());
-                object(progress, "finished").addProperty(study.get("sid").getAsString(), LocalDate.now().toString());
+                Store.objectIn(progress, "finished").addProperty(study.get("sid").getAsString(), LocalDate.now().toString());
                 return Answer.ok(null);
             }
         }
@@ -151,7 +151,7 @@ class SentenceArea {
         JsonObject progress = progress(call);
         Store store = call.store();
         JsonObject item = type(call) == 1 ? word(store, call.require("id")) : sentence(store, call.require("id"));
-        JsonArray collected = array(progress, type(call) == 1 ? "collectWords" : "collectSentences");
+        JsonArray collected = Store.arrayIn(progress, type(call) == 1 ? "collectWords" : "collectSentences");
         if (!collected.remove(item.get("id"))) {
             collected.add(item.get("id"));
         }
@@ -164,7 +164,7 @@ class SentenceArea {
         Store store = call.store();
         int type = type(call);
         long page = Math.max(1, call.requireNumber("page"));
-        JsonArray collected = array(progress, type == 1 ? "collectWords" : "collectSentences");
+        JsonArray collected = Store.arrayIn(progress, type == 1 ? "collectWords" : "collectSentences");
         JsonArray list = new JsonArray();
         for (int i = collected.size() - 1 - (int) ((page - 1) * PAGE_SIZE); i >= 0 && list.size() < PAGE_SIZE; i--) {
             String id = collected.get(i).getAsString();
@@ -196,7 +196,7 @@ class SentenceArea {
         JsonObject progress = progress(call);
         Store store = call.store();
         int type = type(call);
-        JsonObject finished = object(progress, "finished");
+        JsonObject finished = Store.objectIn(progress, "finished");
         for (JsonElement element : store.list("sentences")) {
             JsonObject sentence = element.getAsJsonObject();
             if (sentence.get("type").getAsInt() == type) {
@@ -211,7 +211,7 @@ class SentenceArea {
         JsonObject progress = progress(call);
         String day = date(call.require("day"), true);
         Set<String> ids = new LinkedHashSet<>();
-        for (JsonElement element : array(progress, "studies")) {
+        for (JsonElement element : Store.arrayIn(progress, "studies")) {
             JsonObject study = element.getAsJsonObject();
             if (study.has("day") && day.equals(study.get("day").getAsString())) {
                 ids.add(study.get("sid").getAsString());
@@ -233,7 +233,7 @@ class SentenceArea {
         JsonObject progress = progress(call);
         String month = date(call.require("month"), false);
         TreeSet<String> days = new TreeSet<>();
-        for (JsonElement element : array(progress, "studies")) {
+        for (JsonElement element : Store.arrayIn(progress, "studies")) {
             JsonObject study = element.getAsJsonObject();
             if (study.has("day") && study.get("day").getAsString().startsWith(month + "-")) {
                 days.add(study.get("day").getAsString());
@@ -250,7 +250,7 @@ class SentenceArea {
 
     /** the first sentence of the type not finished, after the one given if there is one after it */
     private static JsonObject nextSentence(Store store, JsonObject progress, int type, int after) {
-        JsonObject finished = object(progress, "finished");
+        JsonObject finished = Store.objectIn(progress, "finished");
         JsonObject first = null;
         for (JsonElement element : store.list("sentences")) {
             JsonObject sentence = element.getAsJsonObject();
@@ -270,7 +270,7 @@ class SentenceArea {
 
     /** SentenceTargetNumData: sentences finished / all of the type, their key words / all key words */
     private static JsonObject num(Store store, JsonObject progress, int type) {
-        JsonObject finished = object(progress, "finished");
+        JsonObject finished = Store.objectIn(progress, "finished");
         Set<String> words = new LinkedHashSet<>();
         Set<String> wordsDone = new LinkedHashSet<>();
         int all = 0;
@@ -306,7 +306,7 @@ class SentenceArea {
 
     /** the key words of a sentence (WordSimpleIntroData), each collected or not */
     private static JsonArray words(Store store, JsonObject progress, JsonObject sentence) {
-        JsonArray collected = array(progress, "collectWords");
+        JsonArray collected = Store.arrayIn(progress, "collectWords");
         JsonArray words = new JsonArray();
         for (JsonElement id : sentence.getAsJsonArray("words")) {
             JsonObject word = word(store, id.getAsString()).deepCopy();
@@ -354,24 +354,6 @@ class SentenceArea {
     /** the logged-in user's progress (refused with 99 when logged out) */
     private static JsonObject progress(Call call) {
         String uid = call.requireUser().get("uid").getAsString();
-        return object(call.store().object("sentenceProgress"), uid);
-    }
-
-    private static JsonObject object(JsonObject parent, String name) {
-        JsonObject object = parent.getAsJsonObject(name);
-        if (object == null) {
-            object = new JsonObject();
-            parent.add(name, object);
-        }
-        return object;
-    }
-
-    private static JsonArray array(JsonObject parent, String name) {
-        JsonArray array = parent.getAsJsonArray(name);
-        if (array == null) {
-            array = new JsonArray();
-            parent.add(name, array);
-        }
-        return array;
+        return Store.objectIn(call.store().object("sentenceProgress"), uid);
     }
 }

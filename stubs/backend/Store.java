@@ -67,6 +67,26 @@ public class Store {
         }
     }
 
+    /** the object under name in parent, made (empty) when there is none */
+    static JsonObject objectIn(JsonObject parent, String name) {
+        JsonObject object = parent.getAsJsonObject(name);
+        if (object == null) {
+            object = new JsonObject();
+            parent.add(name, object);
+        }
+        return object;
+    }
+
+    /** the array under name in parent, made (empty) when there is none */
+    static JsonArray arrayIn(JsonObject parent, String name) {
+        JsonArray array = parent.getAsJsonArray(name);
+        if (array == null) {
+            array = new JsonArray();
+            parent.add(name, array);
+        }
+        return array;
+    }
+
     /** a list of the seed (and of what calls added to it); empty when the seed has none */
     public JsonArray list(String name) {
         JsonElement list = seed.get(name);

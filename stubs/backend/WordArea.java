@@ -100,7 +100,7 @@ class WordArea {
         JsonObject mode = new JsonObject();
         mode.addProperty("day", today());
         mode.addProperty("type", type);
-        object(progress, "mode").add(catId, mode);
+        Store.objectIn(progress, "mode").add(catId, mode);
         return Answer.ok(null);
     }
 
@@ -112,10 +112,10 @@ class WordArea {
         JsonObject word = packWord(store, catId, call.require("id"));
         List<JsonObject> words = packWords(store, catId);
         JsonObject data = reciteWordData(store, progress, word, catId, 0);
-        JsonElement last = object(progress, "last").get(catId);
+        JsonElement last = Store.objectIn(progress, "last").get(catId);
         if (last != null) {
             JsonObject lastWord = word(store, last.getAsString());
-            int status = object(progress, "recite").getAsJsonObject(last.getAsString()).get("status").getAsInt();
+            int status = Store.objectIn(progress, "recite").getAsJsonObject(last.getAsString()).get("status").getAsInt();
             JsonObject lastWords = new JsonObject();
             lastWords.add("word", lastWord.get("word"));
             lastWords.add("translate", lastWord.get("translate"));
@@ -141,7 +141,7 @@ class WordArea {
             return Answer.fail(Answer.FAILURE, "单词状态错误");
         }
         String id = word.get("id").getAsString();
-        JsonObject recite = object(progress, "recite");
+        JsonObject recite = Store.objectIn(progress, "recite");
         JsonObject entry = recite.getAsJsonObject(id);
         if (entry == null) {
             entry = new JsonObject();
@@ -151,7 +151,7 @@ class WordArea {
         entry.addProperty("status", status);
         entry.addProperty("hit", status == 3 || status == 4 ? 0 : 1);
         entry.addProperty("seq", store.next());
-        object(progress, "last").addProperty(catId, id);
+        Store.objectIn(progress, "last").addProperty(catId, id);
         return Answer.ok(null);
     }
 
@@ -165,7 +165,7 @@ class WordArea {
         JsonArray list = new JsonArray();
         for (String id : lastGroup(store, today)) {
             JsonObject item = wordItem(store, progress, word(store, id));
-            item.addProperty("firstStatus", object(progress, "recite").getAsJsonObject(id).get("status").getAsString());
+            item.addProperty("firstStatus", Store.objectIn(progress, "recite").getAsJsonObject(id).get("status").getAsString());
             list.add(item);
         }
         info.add("list", list);
@@ -202,7 +202,7 @@ class WordArea {
         String catId = pack(store, call.require("catId")).get("categoryId").getAsString();
         long type = call.requireNumber("type");
         String day = call.field("createDay", "").trim();
-        JsonObject recite = object(progress, "recite");
+        JsonObject recite = Store.objectIn(progress, "recite");
         JsonArray words = new JsonArray();
         TreeSet<String> days = new TreeSet<>();
         for (String id : recited(progress, packWords(store, catId))) {
@@ -256,8 +256,8 @@ class WordArea {
         review.addProperty("day", today());
         review.addProperty("pack", "1".equals(call.field("reciteCat")) ? word.get("categoryId").getAsString() : "");
         review.addProperty("seq", store.next());
-        array(progress, "reviews").add(review);
-        JsonObject entry = object(progress, "recite").getAsJsonObject(id);
+        Store.arrayIn(progress, "reviews").add(review);
+        JsonObject entry = Store.objectIn(progress, "recite").getAsJsonObject(id);
         if (entry != null && status == 1) {
             entry.addProperty("hit", 1);
         }
@@ -271,7 +271,7 @@ class WordArea {
         JsonObject mode = new JsonObject();
         mode.addProperty("day", today());
         mode.addProperty("type", RECITE);
-        object(progress, "mode").add(catId, mode);
+        Store.objectIn(progress, "mode").add(catId, mode);
         return Answer.ok(reciteInfo(call.store(), progress, catId));
     }
 
@@ -283,7 +283,7 @@ class WordArea {
         long type = call.requireNumber("type");
         long page = Math.max(1, call.requireNumber("page"));
         long size = Math.max(1, call.requireNumber("pageSize"));
-        JsonObject recite = object(progress, "recite");
+        JsonObject recite = Store.objectIn(progress, "recite");
         List<JsonObject> chosen = new ArrayList<>();
         for (JsonObject word : packWords(store, catId)) {
             boolean isRecited = recite.has(word.get("id").getAsString());
@@ -345,7 +345,7 @@ class WordArea {
     private static Answer collect(Call call) {
         JsonObject progress = progress(call);
         String id = word(call.store(), call.require("wordId")).get("id").getAsString();
-        JsonArray notebook = array(progress, "notebook");
+        JsonArray notebook = Store.arrayIn(progress, "notebook");
         for (int i = 0; i < notebook.size(); i++) {
             if (notebook.get(i).getAsJsonObject().get("wordId").getAsString().equals(id)) {
                 notebook.remove(i);
@@ -365,7 +365,7 @@ class WordArea {
         JsonObject progress = progress(call);
         Store store = call.store();
         List<JsonObject> entries = new ArrayList<>();
-        for (JsonElement element : array(progress, "notebook")) {
+        for (JsonElement element : Store.arrayIn(progress, "notebook")) {
             entries.add(element.getAsJsonObject());
         }
         Comparator<JsonObject> order = Comparator.comparingInt(e -> e.get("seq").getAsInt());
@@ -401,7 +401,7 @@ class WordArea {
         for (String id : call.require("words").split(",")) {
             ids.add(id.trim());
         }
-        JsonArray notebook = array(progress, "notebook");
+        JsonArray notebook = Store.arrayIn(progress, "notebook");
         for (int i = notebook.size() - 1; i >= 0; i--) {
             if (ids.contains(notebook.get(i).getAsJsonObject().get("wordId").getAsString())) {
                 notebook.remove(i);
@@ -437,7 +437,7 @@ class WordArea {
     /** WordReciteInfo: the next group to recite, the words waiting for review and the type of the next step */
     static JsonObject reciteInfo(Store store, JsonObject progress, String catId) {
         List<JsonObject> words = packWords(store, catId);
-        JsonObject recite = object(progress, "recite");
+        JsonObject recite = Store.objectIn(progress, "recite");
         JsonArray next = new JsonArray();
         int left = 0;
         for (JsonObject word : words) {
@@ -464,7 +464,7 @@ class WordArea {
         }
         int pending = pendingReview(progress, words).size();
         int recitedCount = words.size() - left;
-        JsonObject mode = object(progress, "mode").getAsJsonObject(catId);
+        JsonObject mode = Store.objectIn(progress, "mode").getAsJsonObject(catId);
         int chosen = mode != null && today().equals(mode.get("day").getAsString()) ? mode.get("type").getAsInt() : 0;
         int type;
         if (left == 0 && pending == 0) {
@@ -553,7 +553,7 @@ class WordArea {
         for (String id : ids) {
             JsonObject item = wordItem(store, progress, word(store, id));
             int right = 0;
-            for (JsonElement review : array(progress, "reviews")) {
+            for (JsonElement review : Store.arrayIn(progress, "reviews")) {
                 if (review.getAsJsonObject().get("wordId").getAsString().equals(id)) {
                     right = review.getAsJsonObject().get("right").getAsInt();
                 }
@@ -579,7 +579,7 @@ class WordArea {
     }
 
     private static List<String> recitedOn(JsonObject progress, List<JsonObject> words, String day) {
-        JsonObject recite = object(progress, "recite");
+        JsonObject recite = Store.objectIn(progress, "recite");
         List<String> ids = new ArrayList<>();
         for (JsonObject word : words) {
             JsonObject entry = recite.getAsJsonObject(word.get("id").getAsString());
@@ -594,7 +594,7 @@ class WordArea {
     /** recited words marked 3 or 4 not yet answered right in a review */
     private static List<String> pendingReview(JsonObject progress, List<JsonObject> words) {
         List<String> pending = new ArrayList<>();
-        JsonObject recite = object(progress, "recite");
+        JsonObject recite = Store.objectIn(progress, "recite");
         for (String id : recited(progress, words)) {
             if (recite.getAsJsonObject(id).get("hit").getAsInt() == 0) {
                 pending.add(id);
@@ -606,7 +606,7 @@ class WordArea {
     /** distinct words of a pack reviewed on a day, in the order of their last review */
     private static List<String> reviewedOn(JsonObject progress, String catId, String day) {
         List<String> ids = new ArrayList<>();
-        for (JsonElement element : array(progress, "reviews")) {
+        for (JsonElement element : Store.arrayIn(progress, "reviews")) {
             JsonObject review = element.getAsJsonObject();
             if (catId.equals(review.get("pack").getAsString()) && day.equals(review.get("day").getAsString())) {
                 ids.remove(review.get("wordId").getAsString());
@@ -627,7 +627,7 @@ class WordArea {
     }
 
     private static boolean collected(JsonObject progress, String id) {
-        for (JsonElement entry : array(progress, "notebook")) {
+        for (JsonElement entry : Store.arrayIn(progress, "notebook")) {
             if (entry.getAsJsonObject().get("wordId").getAsString().equals(id)) {
                 return true;
             }
@@ -638,7 +638,7 @@ class WordArea {
     /** the logged-in user's progress (refused with 99 when logged out) */
     private static JsonObject progress(Call call) {
         String uid = call.requireUser().get("uid").getAsString();
-        return object(call.store().object("wordProgress"), uid);
+        return Store.objectIn(call.store().object("wordProgress"), uid);
     }
 
     private static JsonObject pack(Store store, String catId) {
@@ -690,23 +690,6 @@ class WordArea {
         return word.has(name) ? word.getAsJsonArray(name) : new JsonArray();
     }
 
-    private static JsonObject object(JsonObject parent, String name) {
-        JsonObject object = parent.getAsJsonObject(name);
-        if (object == null) {
-            object = new JsonObject();
-            parent.add(name, object);
-        }
-        return object;
-    }
-
-    private static JsonArray array(JsonObject parent, String name) {
-        JsonArray array = parent.getAsJsonArray(name);
-        if (array == null) {
-            array = new JsonArray();
-            parent.add(name, array);
-        }
-        return array;
-    }
 
     private static String today() {
         return LocalDate.now().toString();
