@@ -96,7 +96,7 @@ public class WordNoteBookActivity extends BaseActivityV2<WordNoteBookContract.Pr
 
 
         if (list == null || list.size() == 0) {
-
+            deleteSelectedData();
             adapter.loadMoreEnd(true);
             return;
         }

@@ -130,7 +130,7 @@ class WordReviewActivity : BaseActivityV2<BaseContract.Presenter>() {
 
     private fun pushAnswer(right: Boolean, packId: String, reciteCat: Int) {
         val rightInt = if (right) 1 else 0
-        HttpUtils.getRestApi().setReviewStatus(packId, ids!![curPos]
+        HttpUtils.getRestApi().setReviewStatus(packId, data!!.wordsInfo.words.id.toInt()
                 , rightInt, reciteCat).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseBean<Any>>() {

@@ -79,6 +79,7 @@ class HomeIndexAdapter : BaseMultiItemQuickAdapter<HomeIndexModel, BaseViewHolde
                 helper.addOnClickListener(R.id.tv_yutan)
                 helper.addOnClickListener(R.id.tv_words)
                 helper.addOnClickListener(R.id.tv_question_search)
+                helper.addOnClickListener(R.id.ivSentence)
             }
             HOME_VIEW_HOT_NEWS -> {
                 val limitScroll = helper.getView<LimitScrollerView>(R.id.limitScroll)
