@@ -11,6 +11,7 @@
  * 130 + 40 * right / questions. An unfinished adaptive mock is dropped unfinishedKeptHours after it began.
  * A section closes when its last question is answered and the next one begins, or when its time is up (time-out,
  * also the early hand-in), unanswered questions counting as wrong; after the last section the mock is finished.
+ * Questions the user collects while taking a mock are kept in the store's "questionCollections".
  */
 package backend;
 
@@ -57,6 +58,8 @@ class MockArea {
         server.on("app", "app/mock/do-again", MockArea::doAgain);
         server.on("app", "app/mock/buy-vip-grade", MockArea::buyVipGrade);
         server.on("app", "app/mock/vip-grade", MockArea::vipGrade);
+        server.on("app", "app/mock/mock-detail", MockArea::detail);
+        server.on("app", "app/user/user-question-collection", MockArea::collect);
     }
 
     // ---- the hub and the lists ----
@@ -316,6 +319,25 @@ class MockArea {
         return Answer.wrapper(Answer.SUCCESS, "取消标记", null);
     }
 
+    /** a question collected, or, when it is already, removed (status 2) */
+    private static Answer collect(Call call) {
+        Store store = call.store();
+        int uid = uid(call);
+        int questionId = (int) call.requireNumber("questionId");
+        question(store, questionId);
+        JsonObject own = collection(store, uid, questionId);
+        if (own != null) {
+            store.list("questionCollections").remove(own);
+            return Answer.wrapper(2, "已取消收藏", null);
+        }
+        JsonObject collected = new JsonObject();
+        collected.addProperty("uid", uid);
+        collected.addProperty("questionId", questionId);
+        collected.addProperty("time", now());
+        store.list("questionCollections").add(collected);
+        return Answer.wrapper(Answer.SUCCESS, "收藏成功", null);
+    }
+
     /** the review grid of a section: each question answered (status 1) or not (0), and marked */
     private static Answer review(Call call) {
         int uid = uid(call);
@@ -436,6 +458,55 @@ class MockArea {
         bean.add("sections", sections);
         bean.add("recordthree", recent);
         return Answer.ok(bean);
+    }
+
+    /**
+     * a question of the mock with its answer, the user's answer, time and collection, and the section's questions
+     * right or wrong. Without a sectionId, questionId names the question or (the result screen's choice) a
+     * section, which opens on its first question.
+     */
+    private static Answer detail(Call call) {
+        Store store = call.store();
+        JsonObject attempt = requireAttempt(call);
+        int questionId = (int) call.requireNumber("questionId");
+        int sectionId = Integer.parseInt(call.field("sectionId", "0"));
+        JsonObject section = null;
+        if (sectionId != 0) {
+            section = requireSection(attempt, sectionId);
+        } else {
+            for (JsonElement element : attempt.getAsJsonArray("sections")) {
+                section = contains(element.getAsJsonObject().getAsJsonArray("questions"), questionId)
+                        ? element.getAsJsonObject() : section;
+            }
+            if (section == null) {
+                section = requireSection(attempt, questionId);
+                questionId = section.getAsJsonArray("questions").get(0).getAsInt();
+            }
+        }
+        if (!contains(section.getAsJsonArray("questions"), questionId)) {
+            throw new Call.Refusal(Answer.FAILURE, "题目不在该部分");
+        }
+        JsonObject answers = section.getAsJsonObject("answers");
+        JsonObject question = questionBean(store, section, questionId);
+        question.add("answer", question(store, questionId).get("answer"));
+        JsonObject questionDetail = new JsonObject();
+        questionDetail.add("question", question);
+        questionDetail.addProperty("useTime", answers.has(String.valueOf(questionId))
+                ? answers.getAsJsonObject(String.valueOf(questionId)).get("usetime").getAsLong() : 0);
+        questionDetail.addProperty("collection", collection(store, uid(call), questionId) == null ? 0 : 1);
+        JsonArray all = new JsonArray();
+        for (JsonElement id : section.getAsJsonArray("questions")) {
+            JsonObject given = answers.getAsJsonObject(id.getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("questionId", id.getAsString());
+            row.addProperty("correct", given != null && given.get("correct").getAsBoolean() ? "1" : "0");
+            row.addProperty("ischeck", id.getAsInt() == questionId);
+            all.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("questionDetail", questionDetail);
+        data.add("questionAll", all);
+        return Answer.ok(data);
     }
 
     /** the user's adaptive (rand 1) or fixed-set (rand 0; the old record list: no rand) mocks of a type, newest first */
@@ -771,15 +842,7 @@ class MockArea {
         for (int i = 0; i < questions.size(); i++) {
             site = questions.get(i).getAsInt() == questionId ? i + 1 : site;
         }
-        JsonObject q = question(store, questionId);
-        JsonObject given = section.getAsJsonObject("answers").getAsJsonObject(String.valueOf(questionId));
-        JsonObject question = new JsonObject();
-        for (String name : new String[]{"id", "typeId", "details", "readArticle", "optionsA"}) {
-            question.add(name, q.get(name));
-        }
-        question.addProperty("quantityA", q.has("quantityA") ? q.get("quantityA").getAsString() : "");
-        question.addProperty("quantityB", q.has("quantityB") ? q.get("quantityB").getAsString() : "");
-        question.addProperty("user_answer", given == null ? "" : given.get("answer").getAsString());
+        JsonObject question = questionBean(store, section, questionId);
 
         JsonObject sectionMsg = new JsonObject();
         sectionMsg.addProperty("site", sectionSite);
@@ -795,11 +858,35 @@ class MockArea {
         bean.addProperty("hastime", section.get("hastime").getAsLong());
         bean.addProperty("nextId", site < questions.size() ? questions.get(site).getAsInt() : 0);
         bean.addProperty("mark", contains(section.getAsJsonArray("marks"), questionId) ? 1 : 0);
-        bean.addProperty("collection", 0);
+        bean.addProperty("collection", collection(store, attempt.get("uid").getAsInt(), questionId) == null ? 0 : 1);
         bean.add("sectionMsg", sectionMsg);
         bean.add("timu", timu);
         bean.add("question", question);
         return bean;
+    }
+
+    /** a question as the app's beans read it, with the user's answer in the section (without the right one) */
+    private static JsonObject questionBean(Store store, JsonObject section, int questionId) {
+        JsonObject q = question(store, questionId);
+        JsonObject given = section.getAsJsonObject("answers").getAsJsonObject(String.valueOf(questionId));
+        JsonObject question = new JsonObject();
+        for (String name : new String[]{"id", "typeId", "details", "readArticle", "optionsA"}) {
+            question.add(name, q.get(name));
+        }
+        question.addProperty("quantityA", q.has("quantityA") ? q.get("quantityA").getAsString() : "");
+        question.addProperty("quantityB", q.has("quantityB") ? q.get("quantityB").getAsString() : "");
+        question.addProperty("user_answer", given == null ? "" : given.get("answer").getAsString());
+        return question;
+    }
+
+    private static JsonObject collection(Store store, int uid, int questionId) {
+        for (JsonElement element : store.list("questionCollections")) {
+            JsonObject c = element.getAsJsonObject();
+            if (c.get("uid").getAsInt() == uid && c.get("questionId").getAsInt() == questionId) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private static JsonObject newSection(Store store, String category) {

@@ -50,7 +50,7 @@ public class PersonalAreaTest {
 
         BaseBean<MessageBaseBean> page = AppClient.bean(app.post(APP + "app/message/system", "page", "1", "pageSize", "15"), MessageBaseBean.class);
         assertEquals("本周学习周报", page.getData().getSystem().get(0).getTitle());
-        assertEquals(3, page.getData().getSystem().size());
+        assertEquals(4, page.getData().getSystem().size());
 
         tip = AppClient.<MessageTipBean>bean(app.post(APP + "app/message/new-tip"), MessageTipBean.class).getData();
         assertEquals(0, tip.getCount().getSystem());
