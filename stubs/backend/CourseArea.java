@@ -6,19 +6,33 @@
  * their labels), receive-audition (a booking stored for the logged-in user after its fields are checked) and
  * teacher-details (a teacher with courses, audition videos and score cases); on the live service join-class
  * (the room's user sig, class type and entry password), add-room-user / delete-room-user (who is in a room)
- * add-room-user-sign-in and live-log (the minutes a student was online). Data: backend/courses.json.
+ * add-room-user-sign-in and live-log (the minutes a student was online). Ordering a course: confirm-order (the
+ * course's, or a brush activity's, price with the user's Leidou and addresses), add-address / default-address /
+ * delete-address, buy-now (the order string of a course and quantity) and sub-order (an unpaid order through
+ * PersonalArea's orders, the Leidou given off its price and the balance); my-order (the user's course orders by
+ * course type; a paid one with its classroom and replays), app-delete-order (an unpaid one cancelled, its Leidou
+ * given back), class-schedule (the classes of the paid courses by day), play/video (an audition for anyone, a
+ * replay for a user who paid for its course), change-class (the course of a class chip) and share-reward (Leidou
+ * once a day). An order is paid only when the store says so, which no call here does. Data: backend/courses.json.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 class CourseArea {
 
@@ -41,6 +55,21 @@ class CourseArea {
         server.on("live", "api/live/delete-room-user", CourseArea::deleteRoomUser);
         server.on("live", "api/live/add-room-user-sign-in", CourseArea::signIn);
         server.on("live", "api/live/live-log", CourseArea::liveLog);
+        JsonObject hosts = server.store().object("hosts");
+        hosts.add("courses", server.store().list("courseHosts"));
+        hosts.add("video", server.store().list("videoHosts"));
+        server.on("app", "app/course/confirm-order", CourseArea::confirmOrder);
+        server.on("app", "app/user/add-address", CourseArea::addAddress);
+        server.on("app", "app/user/default-address", CourseArea::defaultAddress);
+        server.on("app", "app/user/delete-address", CourseArea::deleteAddress);
+        server.on("courses", "cn/api/buy-now", CourseArea::buyNow);
+        server.on("order", "pay/app-api/sub-order", CourseArea::subOrder);
+        server.on("order", "pay/app-api/my-order", CourseArea::myOrders);
+        server.on("order", "pay/api/app-delete-order", CourseArea::cancelOrder);
+        server.on("app", "app/user/class-schedule", CourseArea::classSchedule);
+        server.on("video", "api/play/video", CourseArea::playVideo);
+        server.on("question", "cn/api/change-class", CourseArea::changeClass);
+        server.on("app", "app/user/share-reward", CourseArea::shareReward);
     }
 
     private static Answer firstLearn(Call call) {
@@ -245,6 +274,264 @@ class CourseArea {
         return Answer.file("{}".getBytes(StandardCharsets.UTF_8));
     }
 
+    // ---- ordering: confirm-order, addresses, buy-now, sub-order, my-order, cancelling ----
+
+    /** ConfirmOrderData of a course, or of a brush activity (the same call serves its sign-up): its id, the user's Leidou and addresses */
+    private static Answer confirmOrder(Call call) {
+        JsonObject user = call.requireUser();
+        Store store = call.store();
+        String id = call.require("id");
+        JsonObject data = object("id", new JsonPrimitive(id));
+        JsonObject course = findOrNull(store.list("courses"), "id", id);
+        JsonObject item = course != null ? course : find(store.list("brushActivities"), id, "课程不存在");
+        data.add("courseName", item.get(course != null ? "name" : "title"));
+        data.add("coursePrice", item.get("price"));
+        data.add("image", item.get("image"));
+        data.addProperty("leiDou", String.valueOf(user.get("integral").getAsInt()));
+        data.add("userAddress", addresses(store, uid(user)));
+        return Answer.ok(data);
+    }
+
+    /** adds an address of the user, or edits the one addressId names; a user's first one (or one added while none is default) is the default */
+    private static Answer addAddress(Call call) {
+        int uid = uid(call.requireUser());
+        Store store = call.store();
+        String addressId = call.field("addressId", "");
+        JsonObject address;
+        if (addressId.isEmpty()) {
+            address = object("id", new JsonPrimitive(String.valueOf(store.next())));
+            address.addProperty("uid", uid);
+            address.addProperty("defaultX", defaultAddress(store, uid) == null ? "2" : "1");
+            store.list("addresses").add(address);
+        } else {
+            address = address(call, addressId);
+        }
+        for (String key : new String[]{"name", "phone", "province", "city", "alias"}) {
+            address.addProperty(key, call.require(key));
+        }
+        address.addProperty("area", call.field("area", ""));
+        address.addProperty("address", address.get("province").getAsString() + address.get("city").getAsString()
+                + address.get("area").getAsString() + address.get("alias").getAsString());
+        return Answer.ok(addresses(store, uid));
+    }
+
+    private static Answer defaultAddress(Call call) {
+        JsonObject chosen = address(call, call.require("id"));
+        for (JsonElement address : call.store().list("addresses")) {
+            JsonObject a = address.getAsJsonObject();
+            if (a.get("uid").equals(chosen.get("uid"))) {
+                a.addProperty("defaultX", a == chosen ? "2" : "1");
+            }
+        }
+        return Answer.ok(null);
+    }
+
+    private static Answer deleteAddress(Call call) {
+        call.store().list("addresses").remove(address(call, call.require("id")));
+        return Answer.ok(null);
+    }
+
+    /** the order string sub-order takes: the course and the quantity (sent as phone) */
+    private static Answer buyNow(Call call) {
+        call.requireUser();
+        JsonObject course = find(call.store().list("courses"), call.require("contentId"), "课程不存在");
+        long num = call.requireNumber("phone");
+        if (num < 1) {
+            return Answer.fail(Answer.FAILURE, "请选择购买数量");
+        }
+        JsonObject orderData = object("contentId", course.get("id"));
+        orderData.addProperty("num", num);
+        return Answer.ok(orderData.toString());
+    }
+
+    /** an unpaid order of the course for the consignee, the Leidou given (integral, 100 = 1 元) taken off the price and the balance; code 1: to be paid */
+    private static Answer subOrder(Call call) {
+        JsonObject user = call.requireUser();
+        Store store = call.store();
+        if (call.requireNumber("uid") != uid(user)) {
+            return Answer.fail(Answer.FAILURE, "用户不符");
+        }
+        JsonObject consignee = address(call, call.require("consignee"));
+        JsonObject orderData = JsonParser.parseString(call.require("orderData")).getAsJsonObject();
+        JsonObject course = find(store.list("courses"), orderData.get("contentId").getAsString(), "课程不存在");
+        long num = orderData.get("num").getAsLong();
+        long totalFen = Long.parseLong(course.get("price").getAsString()) * 100 * num;
+        long integral = "2".equals(call.field("type")) ? call.requireNumber("integral") : 0;
+        if (integral < 0 || integral > user.get("integral").getAsInt()) {
+            return Answer.fail(Answer.FAILURE, "雷豆不足");
+        }
+        if (integral > totalFen) {
+            return Answer.fail(Answer.FAILURE, "抵扣不能超过订单金额");
+        }
+        user.addProperty("integral", user.get("integral").getAsInt() - integral);
+        JsonObject order = PersonalArea.newOrder(store, uid(user), course.get("name").getAsString() + " "
+                + course.get("className").getAsString(), "KC", totalFen, integral);
+        for (String key : new String[]{"image", "commencement", "price"}) {
+            order.add(key, course.get(key));
+        }
+        order.add("contentId", course.get("id"));
+        order.addProperty("num", String.valueOf(num));
+        order.add("consignee", consignee.get("id"));
+        return Answer.ok(order.get("id"));
+    }
+
+    /** MyCourseOrderAllData (without the code wrapper): the user's course orders of a course type (0 live, 2 video, 3 face), newest first, 10 a page; a paid one with its classroom and replays */
+    private static Answer myOrders(Call call) {
+        JsonObject user = call.requireUser();
+        Store store = call.store();
+        int page = (int) call.requireNumber("page");
+        long type = call.requireNumber("type");
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonElement element : store.list("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("uid").getAsInt() == uid(user) && order.has("contentId")
+                    && courseOf(store, order).get("type").getAsLong() == type) {
+                own.add(0, order);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * 10; i >= 0 && i < own.size() && i < page * 10; i++) {
+            data.add(myOrder(store, own.get(i)));
+        }
+        JsonObject all = object("data", data);
+        all.addProperty("user_sig", "sig-" + uid(user));
+        return Answer.raw(all);
+    }
+
+    /** MyCourseOrderBean: status "1" unpaid, "2" paid */
+    private static JsonObject myOrder(Store store, JsonObject order) {
+        JsonObject course = courseOf(store, order);
+        JsonObject bean = new JsonObject();
+        for (String key : new String[]{"orderNumber", "contentId", "price", "num", "createTime"}) {
+            bean.add(key, order.get(key));
+        }
+        bean.addProperty("id", order.get("id").getAsString());
+        boolean paid = order.get("paid").getAsBoolean();
+        bean.addProperty("status", paid ? "2" : "1");
+        JsonObject detail = object("image", course.get("image"));
+        detail.add("name", order.get("name"));
+        bean.add("detail", detail);
+        if (paid) {
+            bean.add("livesdkid", course.get("live"));
+            JsonArray lessons = new JsonArray();
+            for (JsonElement sdk : course.getAsJsonArray("videos")) {
+                JsonObject lesson = object("sdk", sdk);
+                lesson.add("name", find(store.list("videos"), "sdk", sdk.getAsString(), "视频不存在").get("name"));
+                lessons.add(lesson);
+            }
+            if (lessons.size() > 0) {
+                bean.add("video", array(object("data", lessons)));
+            }
+        }
+        return bean;
+    }
+
+    /** cancels an unpaid order of the user and gives back the Leidou it took */
+    private static Answer cancelOrder(Call call) {
+        JsonObject order = PersonalArea.orderOf(call);
+        if (call.requireNumber("uid") != order.get("uid").getAsInt()) {
+            return Answer.fail(Answer.FAILURE, "用户不符");
+        }
+        if (order.get("paid").getAsBoolean()) {
+            return Answer.fail(Answer.FAILURE, "已支付的订单不能取消");
+        }
+        JsonObject user = call.requireUser();
+        user.addProperty("integral", user.get("integral").getAsInt() + order.get("integral").getAsInt());
+        call.store().list("orders").remove(order);
+        return Answer.wrapper(Answer.SUCCESS, "订单已取消", null);
+    }
+
+    /** the classes of the courses of the user's paid orders, by day: [{date, course[ClassModel]}] */
+    private static Answer classSchedule(Call call) {
+        JsonObject user = call.requireUser();
+        Store store = call.store();
+        List<JsonObject> classes = new ArrayList<>();
+        for (JsonElement course : store.list("courses")) {
+            if (holds(store, uid(user), course.getAsJsonObject())) {
+                for (JsonElement lesson : course.getAsJsonObject().getAsJsonArray("classes")) {
+                    classes.add(classModel(store, course.getAsJsonObject(), lesson.getAsJsonObject(), user));
+                }
+            }
+        }
+        classes.sort(Comparator.comparing(c -> c.get("date").getAsString() + c.get("beginTime").getAsString()));
+        Map<String, JsonArray> days = new TreeMap<>();
+        for (JsonObject c : classes) {
+            days.computeIfAbsent(c.get("date").getAsString(), date -> new JsonArray()).add(c);
+        }
+        JsonArray schedule = new JsonArray();
+        for (Map.Entry<String, JsonArray> day : days.entrySet()) {
+            JsonObject item = object("date", new JsonPrimitive(day.getKey()));
+            item.add("course", day.getValue());
+            schedule.add(item);
+        }
+        return Answer.ok(schedule);
+    }
+
+    /** ClassModel: a class of the course with its day, week day, hours and live room (room.studentWord the room's password) */
+    private static JsonObject classModel(Store store, JsonObject course, JsonObject lesson, JsonObject user) {
+        JsonObject model = lesson.deepCopy();
+        LocalDate date = LocalDate.parse(lesson.get("date").getAsString());
+        LocalTime begin = LocalTime.parse(lesson.get("beginTime").getAsString());
+        LocalTime end = LocalTime.parse(lesson.get("endTime").getAsString());
+        model.add("courseKey", course.get("id"));
+        model.addProperty("dateStr", date.getMonthValue() + "月" + date.getDayOfMonth() + "日");
+        model.addProperty("week", "星期" + "一二三四五六日".charAt(date.getDayOfWeek().getValue() - 1));
+        model.addProperty("time", begin + "-" + end);
+        model.addProperty("hour", String.valueOf(Duration.between(begin, end).toHours()));
+        model.add("username", user.get("nickname"));
+        JsonObject live = find(store.list("liveRooms"), "roomId", lesson.get("classroom").getAsString(), "教室不存在");
+        JsonObject room = object("id", new JsonPrimitive(live.get("roomId").getAsString()));
+        room.add("title", live.get("title"));
+        room.addProperty("type", live.get("type").getAsString());
+        room.add("studentWord", live.get("password"));
+        model.add("room", room);
+        return model;
+    }
+
+    /** data{video, name, playLogId, chat}: an audition video for anyone, a course's replay for a user who paid for the course */
+    private static Answer playVideo(Call call) {
+        Store store = call.store();
+        JsonObject video = find(store.list("videos"), "sdk", call.require("word"), "视频不存在");
+        int uid = (int) call.requireNumber("uid");
+        for (JsonElement course : store.list("courses")) {
+            if (course.getAsJsonObject().getAsJsonArray("videos").contains(video.get("sdk")) && !holds(store, uid, course.getAsJsonObject())) {
+                return Answer.fail(Answer.FAILURE, "请先购买课程");
+            }
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("id", String.valueOf(store.next()));
+        log.addProperty("uid", uid);
+        log.add("sdk", video.get("sdk"));
+        log.addProperty("time", System.currentTimeMillis() / 1000);
+        store.list("playLogs").add(log);
+        JsonObject data = object("video", video.get("url"));
+        data.add("name", video.get("name"));
+        data.add("playLogId", log.get("id"));
+        data.addProperty("chat", "");
+        return Answer.ok(data);
+    }
+
+    /** ChangeclassBean (without the code wrapper): the course of a class chip of a course (classId its pid) */
+    private static Answer changeClass(Call call) {
+        JsonObject course = find(call.store().list("courses"), call.require("courseId"), "课程不存在");
+        if (!course.get("pid").getAsString().equals(call.require("classId"))) {
+            return Answer.fail(Answer.FAILURE, "班级不存在");
+        }
+        return Answer.raw(object("id", course.get("id")));
+    }
+
+    /** the Leidou for sharing, once a day */
+    private static Answer shareReward(Call call) {
+        JsonObject user = call.requireUser();
+        String today = LocalDate.now().toString();
+        if (user.has("sharedOn") && user.get("sharedOn").getAsString().equals(today)) {
+            return Answer.fail(Answer.FAILURE, "今天已领过分享奖励");
+        }
+        user.addProperty("sharedOn", today);
+        user.addProperty("integral", user.get("integral").getAsInt() + call.store().object("shareReward").get("leidou").getAsInt());
+        return Answer.ok(null);
+    }
+
     private static JsonObject room(Call call) {
         long roomId = call.requireNumber("roomId");
         for (JsonElement room : call.store().list("liveRooms")) {
@@ -292,12 +579,74 @@ class CourseArea {
 
     /** the item of the list with this id; a call naming an unknown one is refused */
     private static JsonObject find(JsonArray list, String id, String refusal) {
+        return find(list, "id", id, refusal);
+    }
+
+    private static JsonObject find(JsonArray list, String key, String value, String refusal) {
+        JsonObject item = findOrNull(list, key, value);
+        if (item == null) {
+            throw new Call.Refusal(Answer.FAILURE, refusal);
+        }
+        return item;
+    }
+
+    private static JsonObject findOrNull(JsonArray list, String key, String value) {
         for (JsonElement item : list) {
-            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+            if (item.getAsJsonObject().get(key).getAsString().equals(value)) {
                 return item.getAsJsonObject();
             }
         }
-        throw new Call.Refusal(Answer.FAILURE, refusal);
+        return null;
+    }
+
+    private static int uid(JsonObject user) {
+        return user.get("uid").getAsInt();
+    }
+
+    private static JsonObject courseOf(Store store, JsonObject order) {
+        return find(store.list("courses"), order.get("contentId").getAsString(), "课程不存在");
+    }
+
+    /** whether the user has a paid order of the course */
+    private static boolean holds(Store store, int uid, JsonObject course) {
+        for (JsonElement order : store.list("orders")) {
+            JsonObject o = order.getAsJsonObject();
+            if (o.get("uid").getAsInt() == uid && course.get("id").equals(o.get("contentId")) && o.get("paid").getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** AddAddressData of the user's addresses */
+    private static JsonArray addresses(Store store, int uid) {
+        JsonArray own = new JsonArray();
+        for (JsonElement address : store.list("addresses")) {
+            if (address.getAsJsonObject().get("uid").getAsInt() == uid) {
+                JsonObject bean = address.getAsJsonObject().deepCopy();
+                bean.remove("uid");
+                own.add(bean);
+            }
+        }
+        return own;
+    }
+
+    private static JsonObject defaultAddress(Store store, int uid) {
+        for (JsonElement address : addresses(store, uid)) {
+            if ("2".equals(address.getAsJsonObject().get("defaultX").getAsString())) {
+                return address.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** the logged-in user's address with this id; another's or an unknown one is refused */
+    private static JsonObject address(Call call, String id) {
+        JsonObject address = findOrNull(call.store().list("addresses"), "id", id);
+        if (address == null || address.get("uid").getAsInt() != uid(call.requireUser())) {
+            throw new Call.Refusal(Answer.FAILURE, "地址不存在");
+        }
+        return address;
     }
 
     private static JsonObject object(String key, JsonElement value) {

@@ -178,26 +178,36 @@ class PersonalArea {
         if (integral <= 0) {
             return Answer.fail(Answer.FAILURE, "请输入要充值的雷豆数");
         }
-        int id = call.store().next();
-        String money = String.format("%d.%02d", integral / 100, integral % 100);
+        JsonObject order = newOrder(call.store(), uid, integral + "雷豆", "LD", integral, 0);
+        order.addProperty("buyIntegral", integral);
+        return Answer.ok(order.get("id"));
+    }
+
+    /** a new unpaid order of the user, kept in the store: total in fen, less the Leidou it spends (1 雷豆 = 1 分) */
+    static JsonObject newOrder(Store store, int uid, String name, String prefix, long totalFen, long integral) {
+        int id = store.next();
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.addProperty("uid", uid);
-        order.addProperty("name", integral + "雷豆");
-        order.addProperty("integral", "0");
-        order.addProperty("buyIntegral", integral);
-        order.addProperty("totalMoney", money);
-        order.addProperty("payable", money);
+        order.addProperty("name", name);
+        order.addProperty("integral", String.valueOf(integral));
+        order.addProperty("totalMoney", yuan(totalFen));
+        order.addProperty("payable", yuan(totalFen - integral));
         order.addProperty("freight", "0");
-        order.addProperty("orderNumber", "LD" + (20260000000L + id));
+        order.addProperty("orderNumber", prefix + (20260000000L + id));
         order.addProperty("createTime", String.valueOf(System.currentTimeMillis() / 1000));
         order.addProperty("payTime", "0");
         order.addProperty("paid", false);
-        call.store().list("orders").add(order);
-        return Answer.ok(id);
+        store.list("orders").add(order);
+        return order;
     }
 
-    private static JsonObject orderOf(Call call) {
+    private static String yuan(long fen) {
+        return String.format("%d.%02d", fen / 100, fen % 100);
+    }
+
+    /** the logged-in user's order named by the orderId field; another's or an unknown one is refused */
+    static JsonObject orderOf(Call call) {
         int uid = call.requireUser().get("uid").getAsInt();
         long id = call.requireNumber("orderId");
         for (JsonElement element : call.store().list("orders")) {

@@ -52,8 +52,8 @@ public class StandInServer {
         RecordArea.register(this);
         CommunityArea.register(this);
         PracticeArea.register(this);
-        CourseArea.register(this);
         PersonalArea.register(this);
+        CourseArea.register(this);
         WordArea.register(this);
         SentenceArea.register(this);
         MockArea.register(this);

@@ -3,18 +3,28 @@ package backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.rentarex.www.gre.bean.BaseBean;
 import com.rentarex.www.gre.bean.bean.SearchData;
+import com.rentarex.www.gre.bean.requestbean.AddAddressRequestBean;
+import com.rentarex.www.gre.bean.requestbean.SubOrderRequestBean;
+import com.rentarex.www.gre.bean.responsebean.AddAddressData;
 import com.rentarex.www.gre.bean.responsebean.AuditionMainData;
 import com.rentarex.www.gre.bean.responsebean.CourseDetailBean;
 import com.rentarex.www.gre.bean.responsebean.FirstLessonBean;
+import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.common.exception.ApiException;
+import com.rentarex.www.gre.common.http.ApiService;
 import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.common.rx.RxHttpReponseCompat;
 import com.rentarex.www.gre.mvp.model.FirstLearnModel;
+import com.rentarex.www.gre.tencentlive.data.VideoPathData;
+import com.rentarex.www.gre.util.MapUtils;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +47,7 @@ public class CourseAreaTest {
 
     @After
     public void stop() {
+        Account.setLogout();
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
@@ -94,5 +105,60 @@ public class CourseAreaTest {
         assertEquals("陈老师", auditions.getTeachers2().get(0).getName());
         assertEquals("李老师", auditions.getTeachers3().get(0).getName());
         assertEquals("王老师", auditions.getTeachers4().get(0).getName());
+    }
+
+    @Test
+    public void anOrderSpendsNoMoreLeidouThanTheUserHasAndCancellingGivesThemBack() {
+        AccountAreaTest.logIn("lin@student.example", "gre2024", 2);
+        server.store().user(1001).addProperty("integral", 500);
+        ApiService api = HttpUtils.getRestApi();
+        AddAddressRequestBean address = new AddAddressRequestBean();
+        address.setName("林同学");
+        address.setPhone("13800000001");
+        address.setProvince("北京市");
+        address.setCity("北京市");
+        address.setArea("海淀区");
+        address.setAlias("学院路1号");
+        List<AddAddressData> addresses = api.addAddress(MapUtils.objectToMap(address))
+                .compose(RxHttpReponseCompat.<List<AddAddressData>>compatResult()).blockingFirst();
+        String orderData = api.buyNow("https://courses.example/cn/api/buy-now", "3201", "2")
+                .compose(RxHttpReponseCompat.<String>compatResult()).blockingFirst();
+        SubOrderRequestBean order = new SubOrderRequestBean();
+        order.setUid("1001");
+        order.setConsignee(addresses.get(0).getId());
+        order.setPayType("1");
+        order.setType("2");
+        order.setOrderData(orderData);
+        order.setIntegral("600");
+        String orders = "https://orders.example/pay/app-api/sub-order";
+
+        assertEquals("雷豆不足", api.subOrder(orders, MapUtils.objectToMap(order)).blockingFirst().getMessage());
+        order.setIntegral("450");
+        BaseBean<Integer> made = api.subOrder(orders, MapUtils.objectToMap(order)).blockingFirst();
+        assertEquals(1, made.getCode());
+        assertEquals(50, server.store().user(1001).get("integral").getAsInt());
+        assertEquals("3155.50", server.store().list("orders").get(0).getAsJsonObject().get("payable").getAsString());
+
+        assertEquals("订单已取消", api.delete_order("https://order.course-shop.example/pay/api/app-delete-order", made.getData(), 1001)
+                .blockingFirst().getMessage());
+        assertEquals(500, server.store().user(1001).get("integral").getAsInt());
+        assertEquals(0, api.my_order(1, 2).blockingFirst().getData().size());
+    }
+
+    @Test
+    public void aReplayPlaysOnlyOnceItsCourseIsPaidWhileAuditionsPlayForAnyone() {
+        AccountAreaTest.logIn("lin@student.example", "gre2024", 2);
+        ApiService api = HttpUtils.getRestApi();
+        assertEquals("请先购买课程", api.getLiveRecordPath("vod-3201-1", 1001).blockingFirst().getMessage());
+        assertEquals("陈老师 填空试听", api.getLiveRecordPath("vod-201-1", 1001).blockingFirst().getData().getName());
+
+        com.google.gson.JsonObject paid = new com.google.gson.JsonObject();
+        paid.addProperty("uid", 1001);
+        paid.addProperty("contentId", "3201");
+        paid.addProperty("paid", true);
+        server.store().list("orders").add(paid);
+        VideoPathData replay = api.getLiveRecordPath("vod-3201-1", 1001).blockingFirst().getData();
+        assertEquals("https://stream.example/vod/vod-3201-1.m3u8", replay.getVideo());
+        assertEquals("请先购买课程", api.getLiveRecordPath("vod-3201-1", 1002).blockingFirst().getMessage());
     }
 }
