@@ -13,6 +13,8 @@
  * wechat (the helper's WeChat, the question sources closed to users off the white list, the user's white sign),
  * article-content and case-detail (an article or a case with the others as hot reads; a wrong id refused),
  * knowledge-content (a knowledge point's lecture; isRead once the logged-in user has opened it before).
+ * Comments: user-comment (the user's comment, with a picture, on an article, case or course; commentsOn lists
+ * a content's comments, newest first, for its detail).
  * Intelligent answering (ai hosts): ai-index (9999 for members, with the membership's end, else the
  * user's Leidou), home-page (questions of a section, paged),
  * ai-search (questions containing the words), answer-count (replies to the user's questions), submit-question
@@ -69,6 +71,7 @@ class CommunityArea {
         server.on("app", "app/article/article-content", CommunityArea::article);
         server.on("app", "app/case/case-detail", CommunityArea::caseDetail);
         server.on("app", "app/article/knowledge-content", CommunityArea::knowledgeContent);
+        server.on("app", "app/question/user-comment", CommunityArea::userComment);
         server.on("ai", "cn/app-api/ai-index", CommunityArea::aiIndex);
         server.on("ai", "cn/app-api/home-page", CommunityArea::aiHomePage);
         server.on("ai", "cn/app-api/ai-search", CommunityArea::aiSearch);
@@ -669,8 +672,8 @@ class CommunityArea {
         String id = call.require("id");
         JsonObject article = requireById(call, "articles", "文章不存在");
         JsonObject comment = new JsonObject();
-        comment.add("data", new JsonArray());
-        comment.addProperty("count", 0);
+        comment.add("data", commentsOn(call.store(), id));
+        comment.addProperty("count", comment.getAsJsonArray("data").size());
         JsonObject data = new JsonObject();
         data.add("detail", article);
         data.add("hot", others(call.store().list("activities"), id));
@@ -687,7 +690,7 @@ class CommunityArea {
         JsonObject data = new JsonObject();
         data.add("detail", detail);
         data.add("hots", others(call.store().list("studentCases"), id));
-        data.add("comment", new JsonArray());
+        data.add("comment", commentsOn(call.store(), id));
         return Answer.ok(data);
     }
 
@@ -711,5 +714,40 @@ class CommunityArea {
         data.addProperty("collect", 0);
         data.add("comment", comment);
         return Answer.ok(data);
+    }
+
+    /** a new comment of the user (CommentData): its picture, the time in unix seconds, no likes or replies yet */
+    static JsonObject newComment(Store store, JsonObject user, String text, String picture) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", String.valueOf(store.next()));
+        comment.addProperty("uid", user.get("uid").getAsString());
+        comment.addProperty("nickname", user.get("nickname").getAsString());
+        comment.addProperty("image", user.get("image").getAsString());
+        comment.addProperty("content", text);
+        comment.addProperty("commentImage", picture);
+        comment.addProperty("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+        comment.addProperty("fine", "0");
+        comment.add("reply", new JsonArray());
+        return comment;
+    }
+
+    /** user-comment: the user's comment (and picture, pid) on a content: an article, a case or a course */
+    private static Answer userComment(Call call) {
+        JsonObject comment = newComment(call.store(), call.requireUser(), call.require("content"), call.field("pid", ""));
+        comment.addProperty("contentId", call.require("contentId"));
+        call.store().list("contentComments").add(comment);
+        return Answer.ok(comment);
+    }
+
+    /** the comments on a content, newest first */
+    static JsonArray commentsOn(Store store, String contentId) {
+        JsonArray out = new JsonArray();
+        JsonArray all = store.list("contentComments");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (contentId.equals(all.get(i).getAsJsonObject().get("contentId").getAsString())) {
+                out.add(all.get(i));
+            }
+        }
+        return out;
     }
 }
