@@ -6,13 +6,23 @@
  * question, while questions are left), upload-file, revocation and urge-question of the user's own messages.
  * Posts (bbs hosts): app-gossip-list (all newest first, hot by likes and replies, followed
  * authors, or one post type; paged; with the user's unread answer invitation), read-gossip (the invitation
- * read), add-gossip (stored for the logged-in user), app-gossip-details, my-gossip (the user's own posts, newest
- * first, paged, with the count of unread replies to the user).
+ * read), add-gossip (stored for the logged-in user), app-gossip-details (with the user's like and collection),
+ * my-gossip (the user's own posts, newest first, paged, with the count of unread replies to the user) and
+ * my-collection-gossip (the posts the user collected); add-like, collection-gossip, add-reply-like and
+ * follow-user toggle the user's like, collection, comment like and following of an author; reply (a comment,
+ * or a reply to a comment's author); app-image (a post's picture); sub-reward (an invitation to answer the
+ * user's post, its Leidou taken from the user's), tucao-invited (the users to invite, with their answered
+ * questions and correct rate), my-reward-list (the invitations to the user, answered once the user commented).
  * Consult tab: post-list (bbs hosts: the download posts of a tag, paged, with their banners), knowledge-hall,
  * student-case (cases newest first, paged, the pinned ones as banner), activity-list (newest first, paged),
  * wechat (the helper's WeChat, the question sources closed to users off the white list, the user's white sign),
  * article-content and case-detail (an article or a case with the others as hot reads; a wrong id refused),
- * knowledge-content (a knowledge point's lecture; isRead once the logged-in user has opened it before).
+ * knowledge-content (a knowledge point's lecture; isRead once the user marked it read), knowledge-list (a
+ * category's sub-categories and their lectures, learnt, opened or not), read, collect (articles, lectures, cases),
+ * comment-list (a comment on a lecture or a reply to one) and comments (a lecture's comments), content-fabulous
+ * (a like, once), user-follow (an article's author), my-collection (collected articles or download posts of a
+ * tag), recommend-fun (the GRE wiki's articles). Download posts (bbs hosts): post-detail (files, comments, the
+ * tag's other posts; the files open to the user once commented), post-reply, post-collecte, post-fine.
  * Comments: user-comment (the user's comment, with a picture, on an article, case or course; commentsOn lists
  * a content's comments, newest first, for its detail).
  * Intelligent answering (ai hosts): ai-index (9999 for members, with the membership's end, else the
@@ -63,6 +73,16 @@ class CommunityArea {
         server.on("bbs", "cn/app-api/app-gossip-details", CommunityArea::gossipDetails);
         server.on("bbs", "cn/app-api/read-gossip", CommunityArea::readGossip);
         server.on("bbs", "cn/app-api/my-gossip", CommunityArea::myGossip);
+        server.on("bbs", "cn/app-api/my-collection-gossip", CommunityArea::myCollectedGossip);
+        server.on("bbs", "cn/app-api/add-like", CommunityArea::addLike);
+        server.on("bbs", "cn/app-api/collection-gossip", CommunityArea::collectGossip);
+        server.on("bbs", "cn/app-api/reply", CommunityArea::replyGossip);
+        server.on("bbs", "cn/app-api/add-reply-like", CommunityArea::likeReply);
+        server.on("bbs", "cn/app-api/follow-user", CommunityArea::followUser);
+        server.on("bbs", "app/gossip/app-image", CommunityArea::gossipImage);
+        server.on("bbs", "cn/app-api/sub-reward", CommunityArea::subReward);
+        server.on("bbs", "cn/app-api/tucao-invited", CommunityArea::invitable);
+        server.on("bbs", "cn/app-api/my-reward-list", CommunityArea::rewardList);
         server.on("bbs", "cn/api/post-list", CommunityArea::downloadList);
         server.on("app", "app/article/knowledge-hall", CommunityArea::knowledgeHall);
         server.on("app", "app/case/student-case", CommunityArea::studentCases);
@@ -72,6 +92,19 @@ class CommunityArea {
         server.on("app", "app/case/case-detail", CommunityArea::caseDetail);
         server.on("app", "app/article/knowledge-content", CommunityArea::knowledgeContent);
         server.on("app", "app/question/user-comment", CommunityArea::userComment);
+        server.on("bbs", "cn/api/post-detail", CommunityArea::downloadPost);
+        server.on("bbs", "cn/api/post-reply", CommunityArea::replyPost);
+        server.on("bbs", "cn/api/post-collecte", CommunityArea::collectPost);
+        server.on("bbs", "cn/api/post-fine", CommunityArea::likePost);
+        server.on("app", "app/article/knowledge-list", CommunityArea::knowledgeList);
+        server.on("app", "app/article/read", CommunityArea::readLecture);
+        server.on("app", "app/article/collect", CommunityArea::collect);
+        server.on("app", "app/article/comment-list", CommunityArea::commentLecture);
+        server.on("app", "app/article/comments", CommunityArea::lectureComments);
+        server.on("app", "app/question/content-fabulous", CommunityArea::likeContent);
+        server.on("app", "app/user/user-follow", CommunityArea::followAuthor);
+        server.on("app", "app/user/my-collection", CommunityArea::myCollection);
+        server.on("app", "app/begin/recommend-fun", CommunityArea::recommendFun);
         server.on("ai", "cn/app-api/ai-index", CommunityArea::aiIndex);
         server.on("ai", "cn/app-api/home-page", CommunityArea::aiHomePage);
         server.on("ai", "cn/app-api/ai-search", CommunityArea::aiSearch);
@@ -304,6 +337,7 @@ class CommunityArea {
         for (int i = (page - 1) * pageSize; i < Math.min(posts.size(), page * pageSize); i++) {
             JsonObject item = posts.get(i).deepCopy();
             item.addProperty("checkFollow", follows(user, item.get("uid").getAsString()) ? 1 : 0);
+            item.addProperty("isLikeId", user != null && has(item, "likes", user.get("uid").getAsString()));
             data.add(item);
         }
         JsonObject answer = new JsonObject();
@@ -316,9 +350,20 @@ class CommunityArea {
 
     private static Answer myGossip(Call call) {
         String uid = call.requireUser().get("uid").getAsString();
+        return myPosts(call, uid, post -> uid.equals(post.get("uid").getAsString()));
+    }
+
+    /** my-collection-gossip: the posts the user collected, newest first, paged */
+    private static Answer myCollectedGossip(Call call) {
+        String uid = call.requireUser().get("uid").getAsString();
+        return myPosts(call, uid, post -> has(post, "collectors", uid));
+    }
+
+    /** the user's posts of one kind, newest first, paged, with the count of unread replies to the user */
+    private static Answer myPosts(Call call, String uid, java.util.function.Predicate<JsonObject> mine) {
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject post : newestFirst(call.store().list("gossips"), "createTime")) {
-            if (uid.equals(post.get("uid").getAsString())) {
+            if (mine.test(post)) {
                 own.add(post);
             }
         }
@@ -395,24 +440,214 @@ class CommunityArea {
     }
 
     private static Answer gossipDetails(Call call) {
-        String id = call.require("gossipId");
-        for (JsonElement e : call.store().list("gossips")) {
-            JsonObject post = e.getAsJsonObject();
-            if (id.equals(post.get("id").getAsString())) {
-                JsonObject detail = post.deepCopy();
-                JsonObject editUser = new JsonObject();
-                editUser.addProperty("id", post.get("uid").getAsString());
-                editUser.addProperty("nickname", post.get("publisher").getAsString());
-                editUser.addProperty("image", post.get("userImage").getAsString());
-                detail.add("editUser", editUser);
-                JsonObject data = new JsonObject();
-                data.add("detail", detail);
-                data.add("comment", post.has("comment") ? post.get("comment") : new JsonArray());
-                data.addProperty("collection", "0");
-                return Answer.ok(data);
+        JsonObject user = call.user();
+        String uid = user == null ? "" : user.get("uid").getAsString();
+        JsonObject post = gossip(call.store(), call.require("gossipId"));
+        JsonObject detail = post.deepCopy();
+        JsonObject editUser = new JsonObject();
+        editUser.addProperty("id", post.get("uid").getAsString());
+        editUser.addProperty("nickname", post.get("publisher").getAsString());
+        editUser.addProperty("image", post.get("userImage").getAsString());
+        detail.add("editUser", editUser);
+        detail.addProperty("isLikeId", has(post, "likes", uid));
+        JsonArray comments = new JsonArray();
+        JsonArray own = Store.arrayIn(post, "comment");
+        for (int i = own.size() - 1; i >= 0; i--) {
+            JsonObject comment = own.get(i).getAsJsonObject().deepCopy();
+            comment.addProperty("isLike", has(comment, "likes", uid) ? 1 : 0);
+            comments.add(comment);
+        }
+        JsonObject data = new JsonObject();
+        data.add("detail", detail);
+        data.add("comment", comments);
+        data.addProperty("collection", has(post, "collectors", uid) ? "1" : "0");
+        return Answer.ok(data);
+    }
+
+    private static JsonObject gossip(Store store, String id) {
+        JsonObject post = byId(store.list("gossips"), id);
+        if (post == null) {
+            throw new Call.Refusal(Answer.FAILURE, "帖子不存在");
+        }
+        return post;
+    }
+
+    private static boolean has(JsonObject row, String list, String uid) {
+        return row.has(list) && row.getAsJsonArray(list).contains(new JsonPrimitive(uid));
+    }
+
+    /** puts uid in the row's list, or takes it out when it is there; true when it is in now */
+    private static boolean toggle(JsonObject row, String list, String uid) {
+        JsonArray uids = Store.arrayIn(row, list);
+        if (uids.remove(new JsonPrimitive(uid))) {
+            return false;
+        }
+        uids.add(uid);
+        return true;
+    }
+
+    private static boolean commented(JsonArray comments, String uid) {
+        for (JsonElement comment : comments) {
+            if (comment.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                return true;
             }
         }
-        return Answer.fail(Answer.FAILURE, "帖子不存在");
+        return false;
+    }
+
+    /** a count kept as a string, moved by one */
+    private static void count(JsonObject row, String name, boolean up) {
+        row.addProperty(name, String.valueOf(Integer.parseInt(row.get(name).getAsString()) + (up ? 1 : -1)));
+    }
+
+    /** add-like: the user likes the post, or takes the like back ("1" liked, "0" not) */
+    private static Answer addLike(Call call) {
+        String uid = call.requireUser().get("uid").getAsString();
+        JsonObject post = gossip(call.store(), call.require("contentId"));
+        boolean liked = toggle(post, "likes", uid);
+        count(post, "likeNum", liked);
+        return Answer.ok(liked ? "1" : "0");
+    }
+
+    private static Answer collectGossip(Call call) {
+        String uid = call.requireUser().get("uid").getAsString();
+        boolean collected = toggle(gossip(call.store(), call.require("gossipId")), "collectors", uid);
+        return Answer.wrapper(Answer.SUCCESS, collected ? "收藏成功" : "已取消收藏", null);
+    }
+
+    /** reply: a comment on the post (type 1) or a reply to a comment's author (type 2, replyUser) */
+    private static Answer replyGossip(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject post = gossip(call.store(), call.require("id"));
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", String.valueOf(call.store().next()));
+        comment.addProperty("uid", user.get("uid").getAsString());
+        comment.addProperty("nickname", user.get("nickname").getAsString());
+        comment.addProperty("image", user.get("image").getAsString());
+        comment.addProperty("content", call.require("content"));
+        comment.addProperty("createTime", now());
+        comment.addProperty("fine", "0");
+        comment.addProperty("isLike", 0);
+        JsonObject replyTo = "2".equals(call.field("type")) ? call.store().user(Integer.parseInt(call.require("replyUser"))) : null;
+        comment.addProperty("replyName", replyTo == null ? "" : replyTo.get("nickname").getAsString());
+        Store.arrayIn(post, "comment").add(comment);
+        post.addProperty("replyNum", post.get("replyNum").getAsInt() + 1);
+        return Answer.ok(comment);
+    }
+
+    private static Answer likeReply(Call call) {
+        String uid = call.requireUser().get("uid").getAsString();
+        String id = call.require("replyId");
+        for (JsonElement post : call.store().list("gossips")) {
+            JsonObject comment = byId(Store.arrayIn(post.getAsJsonObject(), "comment"), id);
+            if (comment != null) {
+                count(comment, "fine", toggle(comment, "likes", uid));
+                return Answer.ok(null);
+            }
+        }
+        return Answer.fail(Answer.FAILURE, "评论不存在");
+    }
+
+    /** follow-user: the user follows the author, or stops ("1" following, "0" not) */
+    private static Answer followUser(Call call) {
+        JsonObject user = call.requireUser();
+        String author = call.require("followUid");
+        if (author.equals(user.get("uid").getAsString())) {
+            return Answer.fail(Answer.FAILURE, "不能关注自己");
+        }
+        return Answer.ok(toggle(user, "follows", author) ? "1" : "0");
+    }
+
+    /** a picture for a post: its path on the forum */
+    private static Answer gossipImage(Call call) {
+        call.requireUser();
+        Call.Upload upload = call.upload("upload");
+        String path = "upload/gossip/" + call.store().next() + "-" + upload.fileName;
+        call.store().putFile(path, upload.bytes);
+        JsonObject data = new JsonObject();
+        data.addProperty("image", "/" + path);
+        return Answer.ok(data);
+    }
+
+    /** sub-reward: the user invites another to answer the user's post, offering some of the user's Leidou */
+    private static Answer subReward(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject invited = call.store().user((int) call.requireNumber("uid"));
+        JsonObject post = gossip(call.store(), call.require("id"));
+        int leidou = (int) call.requireNumber("integral");
+        if (invited == null || invited == user || !post.get("uid").getAsString().equals(user.get("uid").getAsString())) {
+            return Answer.fail(Answer.FAILURE, "不能邀请");
+        }
+        if (leidou <= 0 || leidou > user.get("integral").getAsInt()) {
+            return Answer.fail(Answer.FAILURE, "雷豆不足");
+        }
+        user.addProperty("integral", user.get("integral").getAsInt() - leidou);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("id", String.valueOf(call.store().next()));
+        reward.add("fromUid", user.get("uid"));
+        reward.add("toUid", invited.get("uid"));
+        reward.addProperty("leidou", String.valueOf(leidou));
+        reward.addProperty("gossipId", post.get("id").getAsString());
+        reward.addProperty("read", false);
+        reward.addProperty("createTime", now());
+        call.store().list("rewards").add(reward);
+        return Answer.wrapper(Answer.SUCCESS, "发布成功", null);
+    }
+
+    /** tucao-invited: the users the user may invite, with the questions they answered and their correct rate */
+    private static Answer invitable(Call call) {
+        JsonObject user = call.requireUser();
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement e : call.store().list("users")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other != user) {
+                JsonObject stats = HomeArea.answerStats(call.store(), other.get("uid").getAsInt());
+                JsonObject row = new JsonObject();
+                row.addProperty("uid", other.get("uid").getAsString());
+                row.addProperty("nickname", other.get("nickname").getAsString());
+                row.addProperty("username", other.get("nickname").getAsString());
+                row.addProperty("userImage", other.get("image").getAsString());
+                row.addProperty("num", stats.get("doTotal").getAsString());
+                row.addProperty("correctRate", stats.get("correctRate").getAsString() + "%");
+                others.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("user", page(others, call, 10));
+        data.addProperty("ledou", String.valueOf(user.get("integral").getAsInt()));
+        return Answer.ok(data);
+    }
+
+    /** my-reward-list: the invitations to the user, newest first; answered ("0") once the user commented on the post */
+    private static Answer rewardList(Call call) {
+        JsonObject user = call.requireUser();
+        String uid = user.get("uid").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        int unanswered = 0;
+        JsonArray rewards = call.store().list("rewards");
+        for (int i = rewards.size() - 1; i >= 0; i--) {
+            JsonObject reward = rewards.get(i).getAsJsonObject();
+            if (reward.get("toUid").getAsString().equals(uid)) {
+                JsonObject post = gossip(call.store(), reward.get("gossipId").getAsString());
+                JsonObject from = call.store().user(reward.get("fromUid").getAsInt());
+                boolean answered = commented(Store.arrayIn(post, "comment"), uid);
+                unanswered += answered ? 0 : 1;
+                JsonObject row = new JsonObject();
+                row.addProperty("nickname", from.get("nickname").getAsString());
+                row.addProperty("username", from.get("nickname").getAsString());
+                row.addProperty("image", from.get("image").getAsString());
+                row.addProperty("gossipId", post.get("id").getAsString());
+                row.addProperty("title", post.get("title").getAsString());
+                row.addProperty("createTime", reward.get("createTime").getAsString());
+                row.addProperty("rewardIntegral", reward.get("leidou").getAsString());
+                row.addProperty("status", answered ? "0" : "1");
+                rows.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", page(rows, call, 10));
+        data.addProperty("unansweredNum", String.valueOf(unanswered));
+        return Answer.ok(data);
     }
 
     // ---- intelligent answering (answers in the old {code, message, data} form) ----
@@ -651,7 +886,11 @@ class CommunityArea {
 
     /** the row of the call's id in a list of the seed; else the call is refused with the message */
     private static JsonObject requireById(Call call, String list, String missing) {
-        JsonObject row = byId(call.store().list(list), call.require("id"));
+        return requireById(call.store(), list, call.require("id"), missing);
+    }
+
+    private static JsonObject requireById(Store store, String list, String id, String missing) {
+        JsonObject row = byId(store.list(list), id);
         if (row == null) {
             throw new Call.Refusal(Answer.FAILURE, missing);
         }
@@ -670,7 +909,10 @@ class CommunityArea {
 
     private static Answer article(Call call) {
         String id = call.require("id");
-        JsonObject article = requireById(call, "articles", "文章不存在");
+        JsonObject article = requireById(call, "articles", "文章不存在").deepCopy();
+        JsonObject user = call.user();
+        article.getAsJsonObject("editUser").addProperty("follow", follows(user, article.getAsJsonObject("editUser").get("id").getAsString()) ? "1" : "0");
+        article.addProperty("fabulous", String.valueOf(article.get("fabulous").getAsInt() + likes(call.store(), id)));
         JsonObject comment = new JsonObject();
         comment.add("data", commentsOn(call.store(), id));
         comment.addProperty("count", comment.getAsJsonArray("data").size());
@@ -678,7 +920,7 @@ class CommunityArea {
         data.add("detail", article);
         data.add("hot", others(call.store().list("activities"), id));
         data.add("comment", comment);
-        data.addProperty("collection", "0");
+        data.addProperty("collection", collected(user, id) ? "1" : "0");
         return Answer.ok(data);
     }
 
@@ -686,7 +928,8 @@ class CommunityArea {
         String id = call.require("id");
         JsonObject story = requireById(call, "studentCases", "案例不存在");
         JsonObject detail = story.deepCopy();
-        detail.addProperty("collection", 0);
+        detail.addProperty("collection", collected(call.user(), id) ? 1 : 0);
+        detail.addProperty("fine", String.valueOf(story.get("fine").getAsInt() + likes(call.store(), id)));
         JsonObject data = new JsonObject();
         data.add("detail", detail);
         data.add("hots", others(call.store().list("studentCases"), id));
@@ -698,22 +941,258 @@ class CommunityArea {
         String id = call.require("id");
         JsonObject lecture = requireById(call, "knowledgeContents", "知识点不存在");
         JsonObject user = call.user();
-        int read = 0;
-        if (user != null) {
-            JsonArray readIds = Store.arrayIn(user, "readKnowledge");
-            read = readIds.contains(new JsonPrimitive(id)) ? 1 : 0;
-            if (read == 0) {
-                readIds.add(id);
-            }
+        if (user != null && !Store.arrayIn(user, "openedKnowledge").contains(new JsonPrimitive(id))) {
+            Store.arrayIn(user, "openedKnowledge").add(id);
         }
         JsonObject comment = new JsonObject();
-        comment.addProperty("total", 0);
+        comment.addProperty("total", commentsOn(call.store(), id).size());
         JsonObject data = new JsonObject();
-        data.addProperty("isRead", read);
+        data.addProperty("isRead", user != null && has(user, "learnedKnowledge", id) ? 1 : 0);
         data.add("content", lecture);
-        data.addProperty("collect", 0);
+        data.addProperty("collect", collected(user, id) ? 1 : 0);
         data.add("comment", comment);
         return Answer.ok(data);
+    }
+
+    /** knowledge-list: the sub-categories of a knowledge-hall category with their lectures, learnt ("2"), opened ("1") or not ("0") */
+    private static Answer knowledgeList(Call call) {
+        JsonObject user = call.user();
+        JsonArray categories = new JsonArray();
+        for (JsonElement child : requireById(call, "knowledgeHall", "分类不存在").getAsJsonArray("children")) {
+            String childId = child.getAsJsonObject().get("id").getAsString();
+            JsonArray lectures = new JsonArray();
+            for (JsonElement e : call.store().list("knowledgeContents")) {
+                JsonObject lecture = e.getAsJsonObject();
+                String id = lecture.get("id").getAsString();
+                if (childId.equals(lecture.get("category").getAsString())) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", id);
+                    row.addProperty("name", lecture.get("title").getAsString());
+                    row.addProperty("isLearn", user == null ? "0" : has(user, "learnedKnowledge", id) ? "2" : has(user, "openedKnowledge", id) ? "1" : "0");
+                    lectures.add(row);
+                }
+            }
+            JsonObject category = new JsonObject();
+            category.addProperty("id", childId);
+            category.addProperty("name", child.getAsJsonObject().get("name").getAsString());
+            category.add("children", lectures);
+            categories.add(category);
+        }
+        JsonObject data = new JsonObject();
+        data.add("category", categories);
+        return Answer.ok(data);
+    }
+
+    /** read: the user marks a lecture learnt */
+    private static Answer readLecture(Call call) {
+        JsonObject user = call.requireUser();
+        String id = call.require("contentId");
+        if (byId(call.store().list("knowledgeContents"), id) == null) {
+            return Answer.fail(Answer.FAILURE, "知识点不存在");
+        }
+        if (!has(user, "learnedKnowledge", id)) {
+            Store.arrayIn(user, "learnedKnowledge").add(id);
+        }
+        return Answer.ok(null);
+    }
+
+    private static boolean collected(JsonObject user, String id) {
+        return user != null && has(user, "collects", id);
+    }
+
+    /** collect: the user collects a content (type 1: an article, lecture or case) or takes it out (type 0) */
+    private static Answer collect(Call call) {
+        JsonObject user = call.requireUser();
+        String id = call.require("contentId");
+        JsonArray collects = Store.arrayIn(user, "collects");
+        collects.remove(new JsonPrimitive(id));
+        if ("1".equals(call.require("type"))) {
+            collects.add(id);
+        }
+        return Answer.ok(null);
+    }
+
+    /** the users who liked a content */
+    private static int likes(Store store, String id) {
+        int likes = 0;
+        for (JsonElement user : store.list("users")) {
+            likes += has(user.getAsJsonObject(), "likedContents", id) ? 1 : 0;
+        }
+        return likes;
+    }
+
+    /** content-fabulous: the user likes an article or a case, once */
+    private static Answer likeContent(Call call) {
+        JsonObject user = call.requireUser();
+        String id = call.require("contentId");
+        if (has(user, "likedContents", id)) {
+            return Answer.fail(Answer.FAILURE, "已经点过赞了");
+        }
+        Store.arrayIn(user, "likedContents").add(id);
+        return Answer.ok(null);
+    }
+
+    /** user-follow: the user follows an article's author */
+    private static Answer followAuthor(Call call) {
+        JsonObject user = call.requireUser();
+        String author = call.require("followId");
+        if (!follows(user, author)) {
+            Store.arrayIn(user, "follows").add(author);
+        }
+        return Answer.ok(null);
+    }
+
+    /** comment-list: the user's comment on a lecture (pid 0), or a reply to its comment pid */
+    private static Answer commentLecture(Call call) {
+        JsonObject user = call.requireUser();
+        String id = requireById(call.store(), "knowledgeContents", call.require("contentId"), "知识点不存在").get("id").getAsString();
+        JsonObject comment = newComment(call.store(), user, call.require("content"), "");
+        String pid = call.field("pid", "0");
+        if ("0".equals(pid)) {
+            comment.addProperty("contentId", id);
+            call.store().list("contentComments").add(comment);
+        } else {
+            JsonObject parent = byId(commentsOn(call.store(), id), pid);
+            if (parent == null) {
+                return Answer.fail(Answer.FAILURE, "评论不存在");
+            }
+            comment.addProperty("pid", pid);
+            comment.addProperty("replyName", parent.get("nickname").getAsString());
+            parent.getAsJsonArray("reply").add(comment);
+        }
+        JsonObject data = new JsonObject();
+        data.add("comment", comment);
+        return Answer.ok(data);
+    }
+
+    /** comments: a lecture's comments, newest first, 6 a page */
+    private static Answer lectureComments(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        commentsOn(call.store(), call.require("articleId")).forEach(e -> rows.add(e.getAsJsonObject()));
+        JsonObject data = new JsonObject();
+        data.add("comment", page(rows, call, 6));
+        return Answer.ok(data);
+    }
+
+    /** my-collection: the articles (type 1), real-test (2) or machine-exam (3) download posts the user collected */
+    private static Answer myCollection(Call call) {
+        JsonObject user = call.requireUser();
+        int type = (int) call.requireNumber("type");
+        List<JsonObject> rows = new ArrayList<>();
+        if (type == 1) {
+            JsonArray collects = Store.arrayIn(user, "collects");
+            for (int i = collects.size() - 1; i >= 0; i--) {
+                JsonObject article = byId(call.store().list("articles"), collects.get(i).getAsString());
+                if (article != null) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", article.get("id").getAsString());
+                    row.addProperty("title", article.get("name").getAsString());
+                    row.addProperty("userName", article.getAsJsonObject("editUser").get("nickname").getAsString());
+                    row.addProperty("createTime", article.get("createTime").getAsString());
+                    rows.add(row);
+                }
+            }
+        } else {
+            String tag = call.store().object("downloadTags").get(String.valueOf(type)).getAsString();
+            for (JsonObject post : newestFirst(call.store().list("downloadPosts"), "dateTime")) {
+                if (tag.equals(post.get("tagId").getAsString()) && has(post, "collectors", user.get("uid").getAsString())) {
+                    rows.add(post);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("contents", page(rows, call, 10));
+        return Answer.ok(data);
+    }
+
+    private static Answer recommendFun(Call call) {
+        return Answer.ok(call.store().list("recommendFun"));
+    }
+
+    // ---- download posts ----
+
+    /** post-detail: a download post with its files, comments (oldest first), the same tag's other posts, and the user's collection and comment */
+    private static Answer downloadPost(Call call) {
+        JsonObject post = requireById(call, "downloadPosts", "帖子不存在");
+        JsonObject user = call.user();
+        String uid = user == null ? "" : user.get("uid").getAsString();
+        JsonArray replies = Store.arrayIn(post, "replies");
+        JsonObject comment = new JsonObject();
+        comment.add("data", replies);
+        comment.addProperty("count", replies.size());
+        JsonArray hot = new JsonArray();
+        for (JsonObject other : newestFirst(call.store().list("downloadPosts"), "dateTime")) {
+            if (other != post && other.get("tagId").equals(post.get("tagId"))) {
+                hot.add(other);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("detail", post);
+        data.add("comment", comment);
+        data.add("hot", hot);
+        data.addProperty("collection", has(post, "collectors", uid) ? "1" : "0");
+        data.addProperty("is_reply", commented(replies, uid) ? "1" : "0");
+        return Answer.ok(data);
+    }
+
+    /** the download post's comment of the id, or null */
+    private static JsonObject postComment(Store store, String id) {
+        for (JsonElement post : store.list("downloadPosts")) {
+            JsonObject comment = byId(Store.arrayIn(post.getAsJsonObject(), "replies"), id);
+            if (comment != null) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    /** post-reply: the user's comment (with a picture) on a download post, or a reply (contentType 2) to one of its comments */
+    private static Answer replyPost(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject comment = newComment(call.store(), user, call.require("content"), call.field("image", ""));
+        String id = call.require("contentId");
+        if ("2".equals(call.field("contentType"))) {
+            JsonObject parent = postComment(call.store(), id);
+            if (parent == null) {
+                return Answer.fail(Answer.FAILURE, "评论不存在");
+            }
+            comment.addProperty("pid", id);
+            comment.addProperty("replyName", parent.get("nickname").getAsString());
+            parent.getAsJsonArray("reply").add(comment);
+        } else {
+            JsonObject post = requireById(call.store(), "downloadPosts", id, "帖子不存在");
+            Store.arrayIn(post, "replies").add(comment);
+            post.addProperty("replyCount", String.valueOf(post.get("replyCount").getAsInt() + 1));
+        }
+        return Answer.ok(comment);
+    }
+
+    /** post-collecte: operation 1 collects the download post, 2 takes it out */
+    private static Answer collectPost(Call call) {
+        String uid = call.requireUser().get("uid").getAsString();
+        JsonArray collectors = Store.arrayIn(requireById(call, "downloadPosts", "帖子不存在"), "collectors");
+        collectors.remove(new JsonPrimitive(uid));
+        boolean collect = "1".equals(call.require("operation"));
+        if (collect) {
+            collectors.add(uid);
+        }
+        return Answer.wrapper(Answer.SUCCESS, collect ? "收藏成功" : "已取消收藏", null);
+    }
+
+    /** post-fine: the user likes a download post (apiKey 1, fid) or one of its comments (apiKey 2, pid), once */
+    private static Answer likePost(Call call) {
+        String uid = call.requireUser().get("uid").getAsString();
+        JsonObject liked = "2".equals(call.require("apiKey")) ? postComment(call.store(), call.require("pid"))
+                : byId(call.store().list("downloadPosts"), call.require("fid"));
+        if (liked == null) {
+            return Answer.fail(Answer.FAILURE, "内容不存在");
+        }
+        if (has(liked, "likes", uid)) {
+            return Answer.fail(Answer.FAILURE, "已经点过赞了");
+        }
+        Store.arrayIn(liked, "likes").add(uid);
+        count(liked, "fine", true);
+        return Answer.ok(null);
     }
 
     /** a new comment of the user (CommentData): its picture, the time in unix seconds, no likes or replies yet */

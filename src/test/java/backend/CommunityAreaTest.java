@@ -79,9 +79,11 @@ public class CommunityAreaTest {
     }
 
     @Test
-    public void aLectureCountsAsReadFromItsSecondOpening() {
+    public void aLectureCountsAsReadOnceMarkedRead() {
         assertEquals(0, api.getKnowledgeContent("11").blockingFirst().getData().getIsRead());
         assertEquals("二空题", api.getKnowledgeContent("11").blockingFirst().getData().getContent().getTitle());
+        assertEquals(0, api.getKnowledgeContent("11").blockingFirst().getData().getIsRead());
+        assertTrue(api.setReadStatus("11").blockingFirst().success());
         assertEquals(1, api.getKnowledgeContent("11").blockingFirst().getData().getIsRead());
         assertFalse(api.getKnowledgeContent("99").blockingFirst().success());
     }

@@ -235,7 +235,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<CommentData>> commentArticleInBBS(@Url String url, @Field("contentType") String contentType, @Field("uid") String uid, @Field("content") String content, @Field("contentId") String contentId, @Field("replyId") String replyId, @Field("type") String type, @Field("replyUid") String replyUid);
+    Observable<BaseBean<CommentData>> commentArticleInBBS(@Url String url, @Field("contentType") String contentType, @Field("uid") String uid, @Field("contentId") String contentId, @Field("content") String content, @Field("image") String image, @Field("type") String type, @Field("replyUid") String replyUid);
 
     @FormUrlEncoded
     @POST("app/question/" + NetworkUrl.COMMENT_ARTICLE_GRE)
@@ -331,7 +331,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/article/comment-list")
-    Observable<BaseBean<CommentInfoData>> getCommentList(@Field("contentId") String contentId, @Field("page") String page, @Field("pageSize") String pageSize, @Field("sort") String sort, @Field("type") String type);
+    Observable<BaseBean<CommentInfoData>> getCommentList(@Field("contentId") String contentId, @Field("content") String content, @Field("replyName") String replyName, @Field("pid") String pid, @Field("replyUid") String replyUid);
 
     @FormUrlEncoded
     @POST("app/article/comments")
