@@ -85,7 +85,7 @@ public class BrushAreaTest {
         assertEquals(1, api.upBrushAnswer(5101, 1, 51, new Gson().toJson(sheet)).blockingFirst().getCode());
 
         assertEquals(List.of(3, 0, 0), statuses());
-        assertEquals(265, server.store().user(1001).get("integral").getAsInt());
+        assertEquals(95, server.store().user(1001).get("integral").getAsInt());
         BrushWrongModel wrong = api.getBrushWrongQuestion(5101, 51, 1).blockingFirst().getData();
         assertEquals(2, wrong.getQuestion().size());
         assertEquals("Z", wrong.getQuestion().get(0).getUser_answer());

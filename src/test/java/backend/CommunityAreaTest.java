@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.bean.BaseBean;
 import com.rentarex.www.gre.bean.answer.IntelligentBaseBean;
@@ -45,6 +46,18 @@ public class CommunityAreaTest {
     public void stop() {
         Account.setLogout();
         server.stop();
+    }
+
+    /** a Q&A membership of the user, set by the test itself (the seed holds none): active to 2099, or bought and not yet activated */
+    public static void qaMember(StandInServer server, int uid, boolean active) {
+        JsonObject member = new JsonObject();
+        member.addProperty("uid", uid);
+        member.addProperty("days", 365);
+        if (active) {
+            member.addProperty("startTime", System.currentTimeMillis() / 1000);
+            member.addProperty("endTime", 4102358400L);
+        }
+        server.store().list("qaMembers").add(member);
     }
 
     private List<String> titles(int tag, String type) {
@@ -98,6 +111,7 @@ public class CommunityAreaTest {
 
     @Test
     public void groupQuestionsStopAtTheGroupsLimit() {
+        qaMember(server, 1001, true);
         LGIMChatApiService qa = LGIMChatHttpUtil.Companion.getInstance().getService();
         Map<String, String> question = new HashMap<>();
         question.put("belong", "2");

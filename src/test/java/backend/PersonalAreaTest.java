@@ -59,9 +59,9 @@ public class PersonalAreaTest {
     @Test
     public void leidouRecordShowsTheBalanceAndTheEntriesOfTheChosenKind() throws Exception {
         LeiDouRecordBean all = AppClient.<LeiDouRecordBean>bean(app.post(APP + "app/user/integral-record", "page", "1", "type", ""), LeiDouRecordBean.class).getData();
-        assertEquals("260", all.getIntegral());
-        assertEquals(4, all.getDetails().size());
-        assertEquals("充值", all.getDetails().get(0).getBehavior());
+        assertEquals("90", all.getIntegral());
+        assertEquals(3, all.getDetails().size());
+        assertEquals("查看答疑", all.getDetails().get(0).getBehavior());
 
         LeiDouRecordBean spent = AppClient.<LeiDouRecordBean>bean(app.post(APP + "app/user/integral-record", "page", "1", "type", "2"), LeiDouRecordBean.class).getData();
         assertEquals(1, spent.getDetails().size());
@@ -82,7 +82,7 @@ public class PersonalAreaTest {
         assertEquals("5.00", detail.getPayable());
         assertEquals("0", detail.getPayTime());
         LeiDouRecordBean record = AppClient.<LeiDouRecordBean>bean(app.post(APP + "app/user/integral-record", "page", "1", "type", ""), LeiDouRecordBean.class).getData();
-        assertEquals("260", record.getIntegral());
+        assertEquals("90", record.getIntegral());
 
         assertEquals(0, AppClient.bean(app.post(shop + NetworkUrl.pay_order, "orderId", "99999"), Object.class).getCode());
     }

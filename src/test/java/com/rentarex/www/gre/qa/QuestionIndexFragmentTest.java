@@ -11,14 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
 
 import java.util.function.BooleanSupplier;
 
 import backend.AccountAreaTest;
+import backend.CommunityAreaTest;
 import backend.StandInServer;
 
 import org.junit.After;
@@ -63,6 +62,7 @@ public class QuestionIndexFragmentTest {
 
     @Test
     public void memberSeesTheGroupsOfThisApp() throws Exception {
+        CommunityAreaTest.qaMember(server, 1001, true);
         View view = open();
         RecyclerView groups = view.findViewById(R.id.groupRV);
 
@@ -73,13 +73,7 @@ public class QuestionIndexFragmentTest {
 
     @Test
     public void membershipNotYetActivatedIsActivatedFromTheTab() throws Exception {
-        for (JsonElement member : server.store().list("qaMembers")) {
-            JsonObject m = member.getAsJsonObject();
-            if (m.get("uid").getAsInt() == 1001) {
-                m.remove("startTime");
-                m.remove("endTime");
-            }
-        }
+        CommunityAreaTest.qaMember(server, 1001, false);
         View view = open();
         View notVip = view.findViewById(R.id.notVipView);
         TextView activate = view.findViewById(R.id.btnHelp);

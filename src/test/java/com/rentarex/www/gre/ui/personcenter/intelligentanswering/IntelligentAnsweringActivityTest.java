@@ -19,6 +19,7 @@ import com.rentarex.www.gre.ui.personcenter.intelligentanswering.fragment.Intell
 import java.util.function.BooleanSupplier;
 
 import backend.AccountAreaTest;
+import backend.CommunityAreaTest;
 import backend.StandInServer;
 
 import org.junit.After;
@@ -56,6 +57,7 @@ public class IntelligentAnsweringActivityTest {
 
     @Test
     public void memberSeesTheQuestionsOfTheAppAndTheirReplyCount() throws Exception {
+        CommunityAreaTest.qaMember(server, 1001, true);
         IntelligentAnsweringActivity activity = Robolectric.buildActivity(IntelligentAnsweringActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
