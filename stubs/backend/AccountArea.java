@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (see StandInServer): the account screens' calls besides login (AuthArea).
  * The study survey (sub-survey: target score, exam date as seconds, times taken, registered or not) kept on
  * the user, where person-center and the home tab read it; the nickname change; the head image (upload-picture
- * keeps the picture as a file and answers its name, change-head-image sets it on the user); and phone-request,
+ * keeps the picture as a file and answers its name, change-head-image sets it on the user); the phone and e-mail
+ * change (change-user-info, change-user-email: the code sent to the new one, which no other user has); and phone-request,
  * the call the account screens make when they open, which only answers.
  */
 package backend;
@@ -22,6 +23,8 @@ class AccountArea {
         server.on("app", "app/user/sub-survey", AccountArea::survey);
         server.on("auth", "cn/app-api/change-nickname", AccountArea::nickname);
         server.on("auth", "cn/app-api/phone-request", call -> Answer.ok(null));
+        server.on("auth", "cn/app-api/change-user-info", call -> rebind(call, "phone"));
+        server.on("auth", "cn/app-api/change-user-email", call -> rebind(call, "email"));
         server.on("app", "app/user/upload-picture", AccountArea::picture);
         server.on("app", "app/user/change-head-image", AccountArea::headImage);
     }
@@ -58,6 +61,26 @@ class AccountArea {
         }
         user.addProperty("nickname", nickname);
         return Answer.ok(null);
+    }
+
+    /** changePhone / changeEmail: the new phone (mainland unless "+<area code>") or e-mail with the code sent to it */
+    private static Answer rebind(Call call, String field) {
+        Store store = call.store();
+        JsonObject user = call.requireUser();
+        String account = AuthArea.account(store, call.require(field));
+        JsonObject owner = AuthArea.find(store, account);
+        if (owner != null && owner != user) {
+            return Answer.fail(Answer.FAILURE, "该账号已被绑定");
+        }
+        AuthArea.checkCode(store, account, call.require("code"));
+        if (field.equals("email")) {
+            user.addProperty("email", account);
+        } else {
+            String areaCode = AuthArea.areaCode(store, account);
+            user.addProperty("areaCode", areaCode);
+            user.addProperty("phone", account.substring(1 + areaCode.length()));
+        }
+        return Answer.wrapper(Answer.SUCCESS, "修改成功", null);
     }
 
     /** uploadImage: the part "upload"; the answer the name the picture is served under */

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (see StandInServer): accounts. Login by password (phone with area code, or
  * e-mail), the phone-code handshake (verification-code-three hands out a challenge, phone-code takes the
  * salted MD5 of it as LoginPresenter / RegistPresenter compute it and sends a code by "SMS", here logged),
- * e-mail codes, login by phone code, registration and password reset with a sent code, the area-code list,
+ * e-mail codes, the SMS code to a phone being bound (no challenge), login by phone code, registration and password reset with a sent code, the area-code list,
  * logout, and the person-center the login presenters read after logging in. Passwords are kept as MD5.
  */
 package backend;
@@ -25,6 +25,7 @@ class AuthArea {
         server.on("auth", "cn/ssl-app-api/login", AuthArea::login);
         server.on("auth", "cn/app-api/verification-code-three", AuthArea::challenge);
         server.on("auth", "cn/ssl-app-api/phone-code", AuthArea::phoneCode);
+        server.on("auth", "cn/app-api/phone-code", AuthArea::newPhoneCode);
         server.on("auth", "cn/app-api/send-mail", AuthArea::mailCode);
         server.on("auth", "cn/ssl-app-api/phone-login", AuthArea::phoneLogin);
         server.on("auth", "cn/ssl-app-api/register", AuthArea::register);
@@ -74,6 +75,17 @@ class AuthArea {
         }
         send(store, phone, call.field("type", ""), "SMS");
         return Answer.ok(new JsonObject());
+    }
+
+    /** getPhoneCode (ModifyNumberDialog): an SMS code to the phone to be bound, without the challenge */
+    private static Answer newPhoneCode(Call call) {
+        Store store = call.store();
+        String phone = account(store, call.require("phone"));
+        if (!validPhone(phone)) {
+            return Answer.fail(Answer.FAILURE, "无效号码");
+        }
+        send(store, phone, call.field("type", ""), "SMS");
+        return Answer.ok(null);
     }
 
     /** getEmailCode */
@@ -215,7 +227,7 @@ class AuthArea {
     }
 
     /** the code last sent to the account, still fresh; used up once it matched */
-    private static void checkCode(Store store, String account, String code) {
+    static void checkCode(Store store, String account, String code) {
         JsonObject sent = store.codes.get(account);
         if (sent == null || sent.get("expires").getAsLong() < System.currentTimeMillis()) {
             throw new Call.Refusal(Answer.FAILURE, "验证码已失效, 请重新获取");
@@ -239,7 +251,7 @@ class AuthArea {
     }
 
     /** the longest area code of the seed's list that the phone starts with */
-    private static String areaCode(Store store, String phone) {
+    static String areaCode(Store store, String phone) {
         String best = "";
         for (JsonElement area : store.list("areaCodes")) {
             String code = area.getAsJsonObject().get("code").getAsString();
@@ -254,7 +266,7 @@ class AuthArea {
         return phone.matches("\\+861\\d{10}") || (!phone.startsWith("+86") && phone.matches("\\+\\d{6,16}"));
     }
 
-    private static JsonObject find(Store store, String account) {
+    static JsonObject find(Store store, String account) {
         for (JsonElement element : store.list("users")) {
             JsonObject user = element.getAsJsonObject();
             if (account.equals(phoneOf(user)) || account.equalsIgnoreCase(string(user, "email"))) {
