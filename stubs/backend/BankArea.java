@@ -3,7 +3,8 @@
  * list of releases, each with its time (seconds) and the X2_* rows it adds or changes. update-subject(time)
  * answers the name of a file holding every release newer than time (rows merged by id, later wins), in the
  * shape SyncTiKuHelper parses (UpdateSubjectBean: question, sourceCat, questionsTest, source, library,
- * libraryQuestion, userAnalysis), served on the "files" hosts; or "" when the app's bank is up to date.
+ * libraryQuestion, userAnalysis, know: the knowledge points whose type-2 sets 考点练习 lists), served on the
+ * "files" hosts; or "" when the app's bank is up to date.
  */
 package backend;
 
@@ -21,7 +22,7 @@ import java.util.Map;
 
 class BankArea {
 
-    static final String[] SECTIONS = {"question", "sourceCat", "questionsTest", "source", "library", "libraryQuestion", "userAnalysis"};
+    static final String[] SECTIONS = {"question", "sourceCat", "questionsTest", "source", "library", "libraryQuestion", "userAnalysis", "know"};
 
     static void register(StandInServer server) {
         server.on("app", "app/question/update-subject", BankArea::updateSubject);

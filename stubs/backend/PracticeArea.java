@@ -389,8 +389,8 @@ class PracticeArea {
             JsonArray knowRates = new JsonArray();
             for (Map.Entry<String, int[]> know : knows.get(cat).entrySet()) {
                 JsonObject row = new JsonObject();
-                JsonElement name = store.object("knowledge").get(know.getKey());
-                row.addProperty("knowName", name == null ? know.getKey() : name.getAsString());
+                JsonObject point = bank(store, "know").get(know.getKey());
+                row.addProperty("knowName", point == null ? know.getKey() : string(point, "name"));
                 row.addProperty("correctReta", Math.round(100f * know.getValue()[1] / know.getValue()[0]));
                 knowRates.add(row);
             }

@@ -192,6 +192,11 @@ class SyncTiKuHelper {
                         questionSource.save()
                     }
                 }
+                if (ListUtils.isNotEmpty(updateSubjectBean.know)) {
+                    for (questionKnow in updateSubjectBean.know) {
+                        questionKnow.save()
+                    }
+                }
             }
     }
 

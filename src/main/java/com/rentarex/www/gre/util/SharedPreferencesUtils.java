@@ -599,7 +599,7 @@ public class SharedPreferencesUtils {
     public static boolean isNotShowSyncTiKuPermission() {
         String today = TimeUtils.getToday();
         String str = getString(MyApplication.getInstance(), "isShowSyncTiKuPermission", "");
-        return !TextUtils.equals(today, str);
+        return TextUtils.equals(today, str);
     }
 
     public static void setNotShowSyncTiKuPermission() {

@@ -2,6 +2,7 @@ package com.rentarex.www.gre.bean.bean;
 
 import com.rentarex.www.gre.bean.BaseEntity;
 import com.rentarex.www.gre.db.table.X2_library_question;
+import com.rentarex.www.gre.db.table.X2_question_know;
 import com.rentarex.www.gre.db.table.X2_question_library;
 import com.rentarex.www.gre.db.table.X2_question_source;
 import com.rentarex.www.gre.db.table.X2_question_test;
@@ -19,6 +20,7 @@ public class UpdateSubjectBean extends BaseEntity {
     private List<X2_question_library> library;
     private List<X2_library_question> libraryQuestion;
     private List<X2_user_analysis> userAnalysis;
+    private List<X2_question_know> know;
 
 
     public List<X2_questions> getQuestion() {
@@ -75,5 +77,9 @@ public class UpdateSubjectBean extends BaseEntity {
 
     public void setUserAnalysis(List<X2_user_analysis> userAnalysis) {
         this.userAnalysis = userAnalysis;
+    }
+
+    public List<X2_question_know> getKnow() {
+        return know;
     }
 }

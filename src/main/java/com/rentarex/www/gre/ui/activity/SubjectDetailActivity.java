@@ -270,7 +270,7 @@ public class SubjectDetailActivity extends BaseActivity<SubjectDetailPresenter> 
                         mPresenter.sendComment(questionId, content);
                     }
                 });
-                commentPopWindow.showComment(false).showDialog(getSupportFragmentManager());
+                commentPopWindow.showComment(true).showDialog(getSupportFragmentManager());
                 break;
             case R.id.ivBanner:
                 if (banner != null) {

@@ -224,7 +224,7 @@ public class SubjectTypeActivity extends BaseActivity<SubjectTypePresenter> impl
                         mPresenter.sendComment(questionId, content);
                     }
                 });
-                commentPopWindow.showComment(false).showDialog(getSupportFragmentManager());
+                commentPopWindow.showComment(true).showDialog(getSupportFragmentManager());
                 break;
         }
     }

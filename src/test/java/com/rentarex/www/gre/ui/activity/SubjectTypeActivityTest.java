@@ -6,13 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.db.table.X2_user_bank_mark;
 import com.rentarex.www.gre.mvp.model.PracticeModelsTest;
+
+import backend.AccountAreaTest;
+import backend.StandInServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -26,27 +34,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Practising a set of the offline bank on its screen: the set opens on its first question, which can be marked. */
+/**
+ * Practising a set of the offline bank on its screen: the set opens on its first question, which can be marked;
+ * a comment written there is stored and listed under the question.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class SubjectTypeActivityTest {
 
+    private StandInServer server;
+
     @Before
-    public void bank() {
+    public void bank() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         new PracticeModelsTest().bankAndLogin();
+        server = StandInServer.start();
+        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
     }
 
     @After
     public void reset() {
         RxJavaPlugins.reset();
+        Account.setLogout();
+        server.stop();
+    }
+
+    private static SubjectTypeActivity openTheSet() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectTypeActivity.class).putExtra("STRINGTYPE", "9001");
+        SubjectTypeActivity activity = Robolectric.buildActivity(SubjectTypeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     @Test
     public void theSetOpensOnItsFirstQuestionWhichIsMarked() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectTypeActivity.class).putExtra("STRINGTYPE", "9001");
-        SubjectTypeActivity activity = Robolectric.buildActivity(SubjectTypeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SubjectTypeActivity activity = openTheSet();
         assertTrue(((TextView) activity.findViewById(R.id.tv_left)).getText().toString().startsWith("1/2"));
 
         activity.findViewById(R.id.tv_mark).performClick();
@@ -56,5 +78,22 @@ public class SubjectTypeActivityTest {
         X2_user_bank_mark mark = SQLite.select().from(X2_user_bank_mark.class).querySingle();
         assertEquals(90001, mark.getQuestionId());
         assertEquals(1, mark.getIsmark());
+    }
+
+    @Test
+    public void aCommentWrittenOnTheQuestionIsStoredAndListedUnderIt() {
+        SubjectTypeActivity activity = openTheSet();
+        activity.findViewById(R.id.tv_to_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pop = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommentPopWindow"))
+                .getDialog().getWindow().getDecorView();
+        ((TextView) pop.findViewById(R.id.edit_comment)).setText("先找转折词");
+        pop.findViewById(R.id.tv_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JsonObject stored = server.store().list("questionComments").get(0).getAsJsonObject();
+        assertEquals("90001", stored.get("questionId").getAsString());
+        assertEquals("先找转折词", stored.get("content").getAsString());
+        assertEquals("话题讨论(1)", ((TextView) activity.findViewById(R.id.tv_discuss)).getText().toString());
     }
 }
