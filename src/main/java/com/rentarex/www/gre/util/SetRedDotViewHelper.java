@@ -26,7 +26,7 @@ public class SetRedDotViewHelper {
         }
 
         if (!isShow) {
-            BottomNavigationItemView persnalItemView = (BottomNavigationItemView) menuView.getChildAt(3);
+            BottomNavigationItemView persnalItemView = (BottomNavigationItemView) menuView.getChildAt(4);
             for (int i = 0; i < persnalItemView.getChildCount(); i++) {
                 View view = persnalItemView.getChildAt(i);
                 if (view instanceof RedDotView) {
@@ -40,7 +40,7 @@ public class SetRedDotViewHelper {
             params.gravity = Gravity.CENTER_HORIZONTAL;
             params.leftMargin = 3 * size;
             params.topMargin = size;
-            ((BottomNavigationItemView) menuView.getChildAt(3)).addView(new RedDotView(context), params);
+            ((BottomNavigationItemView) menuView.getChildAt(4)).addView(new RedDotView(context), params);
         }
     }
 }

@@ -13,12 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
+import com.rentarex.www.gre.bean.center.PersonFunBean;
+import com.rentarex.www.gre.ui.personcenter.adapter.FunListAdapter;
+import com.rentarex.www.gre.ui.widget.RedDotView;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;
 
+import backend.AccountAreaTest;
 import backend.StandInServer;
 
 import java.util.function.BooleanSupplier;
@@ -46,6 +53,7 @@ public class AppStartTest {
 
     @After
     public void stopServer() {
+        Account.setLogout();
         server.stop();
     }
 
@@ -116,6 +124,25 @@ public class AppStartTest {
         navigation.setSelectedItemId(R.id.navigation_learn_record);
         assertEquals(4, pager.getCurrentItem());
         print(main);
+    }
+
+    @Test
+    public void loggedInStartShowsTheUnreadMessagesOnTheMeTab() {
+        SharedPreferencesUtils.setUserAgreeAppPrivacy(true);
+        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.navigation_learn_record);
+        ViewGroup me = (ViewGroup) ((BottomNavigationMenuView) navigation.getChildAt(0)).getChildAt(4);
+        waitFor(() -> me.getChildAt(me.getChildCount() - 1) instanceof RedDotView);
+        assertTrue(me.getChildAt(me.getChildCount() - 1) instanceof RedDotView);
+
+        // 消息中心, first of the 我的 tab's service entries: the two unread system messages of user 1001
+        RecyclerView services = main.findViewById(R.id.rv_bottom);
+        PersonFunBean messages = ((FunListAdapter) services.getAdapter()).getData().get(0);
+        assertEquals("消息中心", messages.getName());
+        assertEquals("2", messages.getTipContent());
+        assertTrue(print(main).contains("林同学"));
     }
 
     @Test
