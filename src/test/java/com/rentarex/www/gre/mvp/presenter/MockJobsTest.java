@@ -1,11 +1,18 @@
 package com.rentarex.www.gre.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonElement;
 import com.rentarex.www.gre.MyApplication;
+import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.requestbean.OnlineMockSubjectRequestBean;
 import com.rentarex.www.gre.bean.requestbean.UpMockAnswerRequsetBean;
 import com.rentarex.www.gre.bean.responsebean.MockExamBean;
@@ -19,6 +26,7 @@ import com.rentarex.www.gre.mvp.model.OnlineMockModel;
 import com.rentarex.www.gre.mvp.presenter.contact.AdaptiveMockInstructionConstruct;
 import com.rentarex.www.gre.mvp.presenter.contact.NewMockRecordConstruct;
 import com.rentarex.www.gre.mvp.presenter.contact.NewMockResultConstruct;
+import com.rentarex.www.gre.ui.activity.mock.AdaptiveMockResultActivity;
 import com.rentarex.www.gre.util.MapUtils;
 
 import java.util.List;
@@ -31,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -118,6 +127,11 @@ public class MockJobsTest {
         NewMockResultBean result = (NewMockResultBean) screen.last("setResult")[0];
         assertEquals("170", result.getData().getScore());
         assertEquals(10, result.getCorrectMsg().getVerbal().getCorrect());
+        AdaptiveMockResultActivity.Companion.show(RuntimeEnvironment.getApplication(), request, true);
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View verbal = Robolectric.buildActivity(AdaptiveMockResultActivity.class, shown).setup().get().findViewById(R.id.mock_analysis_verbal);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("170", ((TextView) verbal.findViewById(R.id.tv_score)).getText().toString());
 
         SwipeRefreshLayout refresh = new SwipeRefreshLayout(RuntimeEnvironment.getApplication());
         new NewMockRecordPresenter(screen.view(NewMockRecordConstruct.View.class)).getData(1, 1, 1, refresh);
