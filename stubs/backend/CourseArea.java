@@ -12,7 +12,7 @@
  * PersonalArea's orders, the Leidou given off its price and the balance); my-order (the user's course orders by
  * course type; a paid one with its classroom and replays), app-delete-order (an unpaid one cancelled, its Leidou
  * given back), class-schedule (the classes of the paid courses by day), play/video (an audition for anyone, a
- * replay for a user who paid for its course), change-class (the course of a class chip) and share-reward (Leidou
+ * replay for a user who paid for its course) and play-log (the player's minute reports), change-class (the course of a class chip) and share-reward (Leidou
  * once a day). An order is paid only when the store says so, which no call here does. Data: backend/courses.json.
  */
 package backend;
@@ -68,6 +68,7 @@ class CourseArea {
         server.on("order", "pay/api/app-delete-order", CourseArea::cancelOrder);
         server.on("app", "app/user/class-schedule", CourseArea::classSchedule);
         server.on("video", "api/play/video", CourseArea::playVideo);
+        server.on("video", "api/play/play-log", CourseArea::playLog);
         server.on("question", "cn/api/change-class", CourseArea::changeClass);
         server.on("app", "app/user/share-reward", CourseArea::shareReward);
     }
@@ -509,6 +510,13 @@ class CourseArea {
         data.add("playLogId", log.get("id"));
         data.addProperty("chat", "");
         return Answer.ok(data);
+    }
+
+    /** the player's report, each minute from the start, that a play goes on */
+    private static Answer playLog(Call call) {
+        JsonObject log = find(call.store().list("playLogs"), call.require("playLogId"), "播放记录不存在");
+        log.addProperty("reports", log.has("reports") ? log.get("reports").getAsInt() + 1 : 1);
+        return Answer.raw(new JsonObject());
     }
 
     /** ChangeclassBean (without the code wrapper): the course of a class chip of a course (classId its pid) */

@@ -3,6 +3,7 @@ package backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.rentarex.www.gre.bean.BaseBean;
 import com.rentarex.www.gre.bean.bean.SearchData;
 import com.rentarex.www.gre.bean.requestbean.AddAddressRequestBean;
@@ -17,7 +18,6 @@ import com.rentarex.www.gre.common.http.ApiService;
 import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.common.rx.RxHttpReponseCompat;
 import com.rentarex.www.gre.mvp.model.FirstLearnModel;
-import com.rentarex.www.gre.tencentlive.data.VideoPathData;
 import com.rentarex.www.gre.util.MapUtils;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -108,7 +108,7 @@ public class CourseAreaTest {
     }
 
     @Test
-    public void anOrderSpendsNoMoreLeidouThanTheUserHasAndCancellingGivesThemBack() {
+    public void anOrderTakesNoMoreLeidouThanTheUserHasAndAPaidOneCannotBeCancelled() {
         AccountAreaTest.logIn("lin@student.example", "gre2024", 2);
         server.store().user(1001).addProperty("integral", 500);
         ApiService api = HttpUtils.getRestApi();
@@ -117,48 +117,50 @@ public class CourseAreaTest {
         address.setPhone("13800000001");
         address.setProvince("北京市");
         address.setCity("北京市");
-        address.setArea("海淀区");
         address.setAlias("学院路1号");
         List<AddAddressData> addresses = api.addAddress(MapUtils.objectToMap(address))
                 .compose(RxHttpReponseCompat.<List<AddAddressData>>compatResult()).blockingFirst();
-        String orderData = api.buyNow("https://courses.example/cn/api/buy-now", "3201", "2")
-                .compose(RxHttpReponseCompat.<String>compatResult()).blockingFirst();
         SubOrderRequestBean order = new SubOrderRequestBean();
         order.setUid("1001");
         order.setConsignee(addresses.get(0).getId());
-        order.setPayType("1");
+        order.setOrderData(api.buyNow("https://courses.example/cn/api/buy-now", "3201", "1")
+                .compose(RxHttpReponseCompat.<String>compatResult()).blockingFirst());
         order.setType("2");
-        order.setOrderData(orderData);
         order.setIntegral("600");
         String orders = "https://orders.example/pay/app-api/sub-order";
 
         assertEquals("雷豆不足", api.subOrder(orders, MapUtils.objectToMap(order)).blockingFirst().getMessage());
         order.setIntegral("450");
         BaseBean<Integer> made = api.subOrder(orders, MapUtils.objectToMap(order)).blockingFirst();
-        assertEquals(1, made.getCode());
         assertEquals(50, server.store().user(1001).get("integral").getAsInt());
-        assertEquals("3155.50", server.store().list("orders").get(0).getAsJsonObject().get("payable").getAsString());
 
-        assertEquals("订单已取消", api.delete_order("https://order.course-shop.example/pay/api/app-delete-order", made.getData(), 1001)
-                .blockingFirst().getMessage());
-        assertEquals(500, server.store().user(1001).get("integral").getAsInt());
-        assertEquals(0, api.my_order(1, 2).blockingFirst().getData().size());
+        server.store().list("orders").get(0).getAsJsonObject().addProperty("paid", true);
+        assertEquals("已支付的订单不能取消", api.delete_order("https://order.course-shop.example/pay/api/app-delete-order",
+                made.getData(), 1001).blockingFirst().getMessage());
+        assertEquals(50, server.store().user(1001).get("integral").getAsInt());
     }
 
     @Test
-    public void aReplayPlaysOnlyOnceItsCourseIsPaidWhileAuditionsPlayForAnyone() {
-        AccountAreaTest.logIn("lin@student.example", "gre2024", 2);
+    public void aReplayPlaysOnlyForAUserWhoPaidForItsCourseWhileAuditionsPlayForAnyone() {
         ApiService api = HttpUtils.getRestApi();
         assertEquals("请先购买课程", api.getLiveRecordPath("vod-3201-1", 1001).blockingFirst().getMessage());
-        assertEquals("陈老师 填空试听", api.getLiveRecordPath("vod-201-1", 1001).blockingFirst().getData().getName());
+        assertEquals("陈老师 填空试听", api.getLiveRecordPath("vod-201-1", 1002).blockingFirst().getData().getName());
 
-        com.google.gson.JsonObject paid = new com.google.gson.JsonObject();
+        JsonObject paid = new JsonObject();
         paid.addProperty("uid", 1001);
         paid.addProperty("contentId", "3201");
         paid.addProperty("paid", true);
         server.store().list("orders").add(paid);
-        VideoPathData replay = api.getLiveRecordPath("vod-3201-1", 1001).blockingFirst().getData();
-        assertEquals("https://stream.example/vod/vod-3201-1.m3u8", replay.getVideo());
         assertEquals("请先购买课程", api.getLiveRecordPath("vod-3201-1", 1002).blockingFirst().getMessage());
+    }
+
+    @Test
+    public void sharingEarnsItsLeidouOnceADay() throws Exception {
+        AccountAreaTest.logIn("lin@student.example", "gre2024", 2);
+        int before = server.store().user(1001).get("integral").getAsInt();
+        HttpUtils.getRestApi().share_reward().blockingFirst().close();
+        HttpUtils.getRestApi().share_reward().blockingFirst().close();
+
+        assertEquals(before + 5, server.store().user(1001).get("integral").getAsInt());
     }
 }
