@@ -6,7 +6,11 @@
  * their labels), receive-audition (a booking stored for the logged-in user after its fields are checked) and
  * teacher-details (a teacher with courses, audition videos and score cases); on the live service join-class
  * (the room's user sig, class type and entry password), add-room-user / delete-room-user (who is in a room)
- * add-room-user-sign-in and live-log (the minutes a student was online). Data: backend/courses.json.
+ * (with the room's homework), add-room-user-sign-in, live-log (the minutes a student was online), add-room-chat
+ * (a student's chat line kept for the room), add-answer (an answer-card answer, kept in the room the student is in),
+ * get-evaluate / evaluate (the rating items after class; a student's scores kept for the class), student-statistics
+ * (the student's report and the room's rankings, from the answers and chat lines kept) and control-video-audio (a
+ * student's microphone or camera state). Data: backend/courses.json.
  */
 package backend;
 
@@ -41,6 +45,12 @@ class CourseArea {
         server.on("live", "api/live/delete-room-user", CourseArea::deleteRoomUser);
         server.on("live", "api/live/add-room-user-sign-in", CourseArea::signIn);
         server.on("live", "api/live/live-log", CourseArea::liveLog);
+        server.on("live", "api/live/add-room-chat", CourseArea::addRoomChat);
+        server.on("live", "api/live/add-answer", CourseArea::addAnswer);
+        server.on("live", "api/live/get-evaluate", call -> Answer.ok(object("evaluate", call.store().list("liveEvaluate"))));
+        server.on("live", "api/live/evaluate", CourseArea::evaluate);
+        server.on("live", "api/live/student-statistics", CourseArea::studentStatistics);
+        server.on("live", "api/live/control-video-audio", CourseArea::controlVideoAudio);
     }
 
     private static Answer firstLearn(Call call) {
@@ -199,6 +209,7 @@ class CourseArea {
         if (!members.contains(new JsonPrimitive(uid))) {
             members.add(uid);
         }
+        Store.objectIn(room, "names").addProperty(uid, call.field("nickname", uid));
         JsonObject data = new JsonObject();
         data.addProperty("commId", "comm-" + room.get("roomId").getAsInt());
         data.addProperty("recordId", String.valueOf(room.get("roomId").getAsInt()));
@@ -213,7 +224,7 @@ class CourseArea {
             data.add("playData", play);
         }
         data.add("group", new JsonArray());
-        data.add("job", new JsonArray());
+        data.add("job", room.has("homework") ? room.get("homework") : new JsonArray());
         return Answer.file(Answer.GSON.toJson(data).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -225,10 +236,7 @@ class CourseArea {
 
     private static Answer signIn(Call call) {
         JsonObject room = room(call);
-        String uid = call.require("uid");
-        if (!members(room).contains(new JsonPrimitive(uid))) {
-            throw new Call.Refusal(Answer.FAILURE, "请先进入教室");
-        }
+        String uid = member(room, call.require("uid"));
         if (!signed(room).contains(new JsonPrimitive(uid))) {
             signed(room).add(uid);
         }
@@ -245,6 +253,158 @@ class CourseArea {
         return Answer.file("{}".getBytes(StandardCharsets.UTF_8));
     }
 
+    /** a chat line of a student in the room (type 2: a student's) */
+    private static Answer addRoomChat(Call call) {
+        JsonObject room = room(call);
+        String uid = member(room, call.require("uid"));
+        JsonObject chat = new JsonObject();
+        chat.addProperty("uid", uid);
+        chat.addProperty("nickname", call.field("nickname", ""));
+        chat.addProperty("content", call.require("content"));
+        chat.addProperty("type", call.field("type", "2"));
+        chat.addProperty("time", System.currentTimeMillis());
+        Store.arrayIn(room, "chats").add(chat);
+        return Answer.ok(null);
+    }
+
+    /** a student's answer to a question of the answer card, kept in the room the student is in (type 1: right) */
+    private static Answer addAnswer(Call call) {
+        String uid = call.require("uid");
+        String questionId = call.require("questionId");
+        JsonObject room = null;
+        for (JsonElement r : call.store().list("liveRooms")) {
+            if (members(r.getAsJsonObject()).contains(new JsonPrimitive(uid))) {
+                room = r.getAsJsonObject();
+            }
+        }
+        if (room == null) {
+            throw new Call.Refusal(Answer.FAILURE, "请先进入教室");
+        }
+        JsonArray answers = Store.arrayIn(room, "answers");
+        for (int i = answers.size() - 1; i >= 0; i--) {
+            JsonObject a = answers.get(i).getAsJsonObject();
+            if (a.get("uid").getAsString().equals(uid) && a.get("questionId").getAsString().equals(questionId)) {
+                answers.remove(i);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("uid", uid);
+        answer.addProperty("questionId", questionId);
+        answer.addProperty("answer", call.field("answer", ""));
+        answer.addProperty("right", "1".equals(call.field("type")));
+        answers.add(answer);
+        return Answer.ok(null);
+    }
+
+    /** the rating after class (a JSON body): one score an item, kept for the room of the class (commId) */
+    private static Answer evaluate(Call call) {
+        JsonObject body = call.json() == null ? new JsonObject() : call.json().getAsJsonObject();
+        String commId = body.has("commId") ? body.get("commId").getAsString() : "";
+        JsonObject room = null;
+        for (JsonElement r : call.store().list("liveRooms")) {
+            if (commId.equals("comm-" + r.getAsJsonObject().get("roomId").getAsInt())) {
+                room = r.getAsJsonObject();
+            }
+        }
+        if (room == null) {
+            throw new Call.Refusal(Answer.FAILURE, "课次不存在");
+        }
+        if (!body.has("scoreArr") || body.getAsJsonArray("scoreArr").size() == 0) {
+            throw new Call.Refusal(Answer.FAILURE, "请为课程评分");
+        }
+        Store.objectIn(room, "evaluations").add(member(room, body.has("uid") ? body.get("uid").getAsString() : ""), body);
+        return Answer.ok(null);
+    }
+
+    /**
+     * LiveReportData (without the code wrapper): the student's answers, accuracy, chat lines and online seconds in
+     * the class, a level by accuracy, and the room's rankings by right answers, chat lines and Leidou earned
+     */
+    private static Answer studentStatistics(Call call) {
+        JsonObject room = room(call);
+        String uid = member(room, call.require("uid"));
+        JsonObject rules = call.store().object("liveReport");
+        JsonArray ranking = new JsonArray();
+        for (JsonElement m : members(room)) {
+            ranking.add(figures(room, m.getAsString(), rules));
+        }
+        JsonObject mine = figures(room, uid, rules);
+        int accuracy = mine.get("percent").getAsInt();
+        int level = 1;
+        for (JsonElement bound : rules.getAsJsonArray("levels")) {
+            level += accuracy >= bound.getAsInt() ? 1 : 0;
+        }
+        JsonObject data = new JsonObject();
+        data.add("nickname", mine.get("nickname"));
+        data.add("classname", room.get("title"));
+        data.addProperty("level", String.valueOf(level));
+        data.addProperty("accuracy", String.valueOf(accuracy));
+        data.addProperty("practice", mine.get("practice").getAsString());
+        data.addProperty("interaction", mine.get("interaction").getAsString());
+        data.addProperty("duration", String.valueOf(call.requireNumber("duration")));
+        JsonObject lists = new JsonObject();
+        lists.add("accuracy", rank(ranking, "percent", true));
+        lists.add("interaction", rank(ranking, "interaction", false));
+        lists.add("integral", rank(ranking, "integral", false));
+        JsonObject report = object("data", data);
+        report.add("rankingList", lists);
+        return Answer.file(Answer.GSON.toJson(report).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** a student's counts in the room: answers, right ones, their percent, chat lines, Leidou earned */
+    private static JsonObject figures(JsonObject room, String uid, JsonObject rules) {
+        int practice = 0;
+        int right = 0;
+        for (JsonElement a : Store.arrayIn(room, "answers")) {
+            if (a.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                practice++;
+                right += a.getAsJsonObject().get("right").getAsBoolean() ? 1 : 0;
+            }
+        }
+        int chats = 0;
+        for (JsonElement c : Store.arrayIn(room, "chats")) {
+            chats += c.getAsJsonObject().get("uid").getAsString().equals(uid) ? 1 : 0;
+        }
+        JsonObject figures = new JsonObject();
+        JsonElement name = Store.objectIn(room, "names").get(uid);
+        figures.addProperty("nickname", name == null ? uid : name.getAsString());
+        figures.addProperty("practice", practice);
+        figures.addProperty("right", right);
+        figures.addProperty("percent", practice == 0 ? 0 : right * 100 / practice);
+        figures.addProperty("interaction", chats);
+        figures.addProperty("integral", right * rules.get("leidouPerRight").getAsInt());
+        return figures;
+    }
+
+    /** the students by one count, highest first: {nickname, num: that count[, percent: their accuracy]} */
+    private static JsonArray rank(JsonArray figures, String count, boolean percent) {
+        List<JsonObject> rows = new ArrayList<>();
+        figures.forEach(f -> rows.add(f.getAsJsonObject()));
+        rows.sort((a, b) -> b.get(count).getAsInt() - a.get(count).getAsInt());
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows) {
+            JsonObject item = object("nickname", row.get("nickname"));
+            item.addProperty("num", row.get(percent ? "practice" : count).getAsString());
+            if (percent) {
+                item.addProperty("percent", row.get("percent").getAsString());
+            }
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** a student's microphone or camera (action audio / video) opened (1) or closed (0) in the room */
+    private static Answer controlVideoAudio(Call call) {
+        JsonObject room = room(call);
+        String uid = member(room, call.require("uid"));
+        String action = call.require("action");
+        if (!action.equals("audio") && !action.equals("video")) {
+            throw new Call.Refusal(Answer.FAILURE, "参数错误: action");
+        }
+        Store.objectIn(Store.objectIn(room, "media"), uid).addProperty(action, (int) call.requireNumber("status"));
+        return Answer.ok(null);
+    }
+
     private static JsonObject room(Call call) {
         long roomId = call.requireNumber("roomId");
         for (JsonElement room : call.store().list("liveRooms")) {
@@ -253,6 +413,14 @@ class CourseArea {
             }
         }
         throw new Call.Refusal(Answer.FAILURE, "教室不存在");
+    }
+
+    /** the uid of a student in the room; others are refused */
+    private static String member(JsonObject room, String uid) {
+        if (!members(room).contains(new JsonPrimitive(uid))) {
+            throw new Call.Refusal(Answer.FAILURE, "请先进入教室");
+        }
+        return uid;
     }
 
     private static JsonArray members(JsonObject room) {

@@ -1,5 +1,6 @@
 package com.rentarex.www.gre.tencentlive.ui;
 
+import static com.rentarex.www.gre.qa.QuestionIndexFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,14 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.google.gson.JsonElement;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.rentarex.www.gre.tencentlive.view.live.LiveUserInfo;
+import com.rentarex.www.gre.R;
+import com.rentarex.www.gre.tencentlive.ui.fragment.LiveReportFragment;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
 
-/** Joining a live class by room number and password, as "我的课程 > 一对一" does it. */
+/** A live class as "我的课程 > 一对一" joins it by room number and password: chat, answer card, rating and report. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
@@ -36,8 +47,6 @@ public class LiveRoomActivityTest {
 
     @Before
     public void start() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = StandInServer.start();
         app = RuntimeEnvironment.getApplication();
     }
@@ -45,29 +54,149 @@ public class LiveRoomActivityTest {
     @After
     public void stop() {
         server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
-    @Test
-    public void rightPasswordEntersTheRoomAndTheServerSeesTheStudent() {
-        LiveRoomActivity.launcherLiveActivity(app, "1001", "lin", "林同学", "8801", "6688");
+    private LiveRoomActivity enter(String roomId, String password) throws InterruptedException {
+        LiveRoomActivity.launcherLiveActivity(app, "1001", "lin", "林同学", roomId, password);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
-        LiveUserInfo info = (LiveUserInfo) started.getSerializableExtra("LIVE_INFO");
-        assertEquals(8801, info.getRoomId());
-        assertEquals("sig-lin-8801", info.getUserSig());
+        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, started).setup().get();
+        waitFor(() -> room(roomId).has("members"));
+        return activity;
+    }
 
-        Robolectric.buildActivity(LiveRoomActivity.class, started).setup();
+    private JsonObject room(String roomId) {
+        return server.store().list("liveRooms").get(roomId.equals("8801") ? 0 : 1).getAsJsonObject();
+    }
+
+    /** a message of the teacher's console to the class group, through the IM */
+    private static void teacherSends(String roomId, String json) {
+        String student = V2TIMManager.getInstance().getLoginUser();
+        V2TIMCallback none = new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
+        V2TIMManager.getInstance().login("teacher", "sig", none);
+        V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8), null, null);
+        V2TIMManager.getMessageManager().sendMessage(message, roomId, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage sent) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        V2TIMManager.getInstance().login(student, "sig", none);
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        JsonElement room = server.store().list("liveRooms").get(0);
-        assertTrue(room.getAsJsonObject().getAsJsonArray("members").contains(new JsonPrimitive("1001")));
+    /** the teacher asks a single-choice question (B right); the student picks an option on the answer card */
+    private static void answerTheTeachersQuestion(LiveRoomActivity activity, int option) {
+        teacherSends("8801", "{\"type\":-1,\"status\":1,\"questionId\":501,\"serialNum\":1,\"quesType\":1,\"optionNum\":4,\"rightAnswer\":\"B\"}");
+        RecyclerView options = activity.findViewById(R.id.rvQuestion);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        options.getChildAt(option).performClick();
+        activity.findViewById(R.id.tvCommit).performClick();
+    }
+
+    private static View find(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void wrongPasswordStaysOutside() {
+    public void rightPasswordEntersTheRoomWithItsHomework() throws Exception {
+        LiveRoomActivity activity = enter("8801", "6688");
+
+        assertTrue(room("8801").getAsJsonArray("members").contains(new JsonPrimitive("1001")));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvFile)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wrongPasswordStaysOutside() throws Exception {
         LiveRoomActivity.launcherLiveActivity(app, "1001", "lin", "林同学", "8801", "1234");
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void chatLineIsKeptForTheRoom() throws Exception {
+        LiveRoomActivity activity = enter("8802", "2027");
+
+        activity.findViewById(R.id.llSmallComment).performClick();
+        ViewGroup input = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.message_view)).getChildAt(0);
+        ((EditText) input.getChildAt(0)).setText("老师好，第二题没听懂");
+        input.getChildAt(2).performClick();
+
+        waitFor(() -> room("8802").has("chats"));
+        assertEquals("老师好，第二题没听懂", room("8802").getAsJsonArray("chats").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void answerCardAnswerReachesTheServer() throws Exception {
+        answerTheTeachersQuestion(enter("8801", "6688"), 2);
+
+        waitFor(() -> room("8801").has("answers"));
+        JsonObject answer = room("8801").getAsJsonArray("answers").get(0).getAsJsonObject();
+        assertEquals("C", answer.get("answer").getAsString());
+        assertEquals(false, answer.get("right").getAsBoolean());
+    }
+
+    @Test
+    public void ratingAfterClassIsStoredAndTheReportTabShowsTheStudentsFigures() throws Exception {
+        LiveRoomActivity activity = enter("8801", "6688");
+        answerTheTeachersQuestion(activity, 1);
+        waitFor(() -> room("8801").has("answers"));
+
+        teacherSends("8801", "{\"type\":-1,\"status\":5}");
+        View pop = activity.getWindow().getDecorView();
+        RecyclerView items = (RecyclerView) find(pop, R.id.rvSore);
+        waitFor(() -> items.getAdapter().getItemCount() == 6);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            items.scrollToPosition(i);
+            items.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            items.layout(0, 0, 1000, 800);
+            if (items.getAdapter().getItemViewType(i) == 2) {
+                ViewGroup stars = items.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ratingBarCourse);
+                stars.getChildAt(0).performClick();
+                stars.getChildAt(4).performClick();
+            }
+        }
+        find(pop, R.id.tvCommitComment).performClick();
+
+        waitFor(() -> room("8801").has("evaluations"));
+        assertEquals(40, room("8801").getAsJsonObject("evaluations").getAsJsonObject("1001").get("score").getAsInt());
+        ViewGroup report = null;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            report = tab instanceof LiveReportFragment ? (ViewGroup) tab.getView() : report;
+        }
+        TextView summary = null;
+        for (int i = 0; i < report.getChildCount(); i++) {
+            summary = report.getChildAt(i).getId() == R.id.tvRanlDes ? (TextView) report.getChildAt(i) : summary;
+        }
+        TextView shown = summary;
+        waitFor(() -> shown.getText().length() > 0);
+        assertEquals("林同学同学，你在【GRE数学一对一】上课情况如下：", shown.getText().toString());
+        assertEquals("A+", ((TextView) report.findViewById(R.id.ivRank)).getText().toString());
     }
 }

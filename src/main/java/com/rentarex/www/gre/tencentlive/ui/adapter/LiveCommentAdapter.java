@@ -18,7 +18,7 @@ public class LiveCommentAdapter extends BaseMultiItemQuickAdapter<LiveCommentDat
 
     private List<String> scoreData = Arrays.asList("6", "7", "8", "9", "10");
     private List<String> scoreDataSub = Arrays.asList("差", "一般", "良好", "优秀", "完美");
-    private Map<Integer, String> scoreMap;
+    private Map<Integer, String> scoreMap = new HashMap<>();
 
     public LiveCommentAdapter(List<LiveCommentData> data) {
         super(data);
