@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.bean.BaseBean;
 import com.rentarex.www.gre.bean.answer.IntelligentBaseBean;
@@ -47,6 +48,18 @@ public class CommunityAreaTest {
         server.stop();
     }
 
+    /** a Q&A membership of the user, set by the test itself (the seed holds none): active to 2099, or bought and not yet activated */
+    public static void qaMember(StandInServer server, int uid, boolean active) {
+        JsonObject member = new JsonObject();
+        member.addProperty("uid", uid);
+        member.addProperty("days", 365);
+        if (active) {
+            member.addProperty("startTime", System.currentTimeMillis() / 1000);
+            member.addProperty("endTime", 4102358400L);
+        }
+        server.store().list("qaMembers").add(member);
+    }
+
     private List<String> titles(int tag, String type) {
         List<String> titles = new ArrayList<>();
         for (GossipListBean.DataBean post : api.gossip_list(LIST, 1, tag, Account.getUid(), "gre", type).blockingFirst().getData().getData()) {
@@ -79,9 +92,11 @@ public class CommunityAreaTest {
     }
 
     @Test
-    public void aLectureCountsAsReadFromItsSecondOpening() {
+    public void aLectureCountsAsReadOnceMarkedRead() {
         assertEquals(0, api.getKnowledgeContent("11").blockingFirst().getData().getIsRead());
         assertEquals("二空题", api.getKnowledgeContent("11").blockingFirst().getData().getContent().getTitle());
+        assertEquals(0, api.getKnowledgeContent("11").blockingFirst().getData().getIsRead());
+        assertTrue(api.setReadStatus("11").blockingFirst().success());
         assertEquals(1, api.getKnowledgeContent("11").blockingFirst().getData().getIsRead());
         assertFalse(api.getKnowledgeContent("99").blockingFirst().success());
     }
@@ -98,6 +113,7 @@ public class CommunityAreaTest {
 
     @Test
     public void groupQuestionsStopAtTheGroupsLimit() {
+        qaMember(server, 1001, true);
         LGIMChatApiService qa = LGIMChatHttpUtil.Companion.getInstance().getService();
         Map<String, String> question = new HashMap<>();
         question.put("belong", "2");
