@@ -44,7 +44,7 @@ class PracticeArea {
         on(server, "app/question/add-analysis", PracticeArea::addAnalysis);
         on(server, "app/question/my-analysis", PracticeArea::myAnalysis);
         on(server, "app/question/delete-analysis", PracticeArea::deleteAnalysis);
-        on(server, "app/user/content-errors", PracticeArea::reportError);
+        on(server, "app/user/content-errors", WordArea::contentError);
         on(server, "app/user/user-sign", PracticeArea::signMonth);
         on(server, "app/user/sign", PracticeArea::sign);
         on(server, "app/question/practice-result", PracticeArea::practiceResult);
@@ -197,18 +197,6 @@ class PracticeArea {
         }
         store.list("analyses").remove(analysis);
         return Answer.wrapper(Answer.SUCCESS, "删除成功", null);
-    }
-
-    private static Answer reportError(Call call) {
-        Store store = call.store();
-        JsonObject report = new JsonObject();
-        report.addProperty("uid", string(call.requireUser(), "uid"));
-        report.addProperty("questionId", call.require("questionId"));
-        report.addProperty("errorType", call.require("errorType"));
-        report.addProperty("errorContent", call.require("errorContent"));
-        report.addProperty("belong", call.field("belong", ""));
-        store.list("errorReports").add(report);
-        return Answer.wrapper(Answer.SUCCESS, "提交成功", null);
     }
 
     // ---- check-in ---------------------------------------------------------------------------------------

@@ -59,7 +59,6 @@ class WordArea {
         server.on("app", "app/words/collect", WordArea::collect);
         server.on("app", "app/words/note-book", WordArea::noteBook);
         server.on("app", "app/words/delete-note-book", WordArea::deleteNoteBook);
-        server.on("app", "app/user/content-errors", WordArea::contentError);
     }
 
     // ---- the calls ----
@@ -411,7 +410,7 @@ class WordArea {
     }
 
     /** an error report: the word's or question's id, the kinds chosen and/or the user's words */
-    private static Answer contentError(Call call) {
+    static Answer contentError(Call call) {
         JsonObject user = call.requireUser();
         String id = call.field("id", call.field("questionId", "")).trim();
         String type = call.field("type", call.field("errorType", "")).trim();

@@ -45,7 +45,7 @@ public class TitleErrorCorrectionActivityTest {
     }
 
     private String reports() {
-        return server.store().list("contentErrors").toString() + server.store().list("errorReports");
+        return server.store().list("contentErrors").toString();
     }
 
     @Test
@@ -57,7 +57,7 @@ public class TitleErrorCorrectionActivityTest {
         report.findViewById(R.id.bt_rigst).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(report.isFinishing());
-        assertEquals("[][]", reports());
+        assertEquals("[]", reports());
 
         RadioGroup types = report.findViewById(R.id.radiogroup);
         types.getChildAt(1).performClick();
