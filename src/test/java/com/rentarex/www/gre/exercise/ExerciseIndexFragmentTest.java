@@ -126,9 +126,12 @@ public class ExerciseIndexFragmentTest {
             // screens the start opened on its own
         }
         main.findViewById(R.id.clPointPractice).performClick();
-        idleUntil(() -> pop(main) != null);
-        pop(main).findViewById(R.id.tv_ok).performClick(); // the storage permission's tip
         shadowOf(Looper.getMainLooper()).idle();
+        if (pop(main) != null) {
+            // the storage permission's tip, shown while TUIKit's PermissionUtils has no context to ask (a test order matter)
+            pop(main).findViewById(R.id.tv_ok).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent points = shadowOf(main).getNextStartedActivity();
         assertEquals(SinglePracticeActivity.EXAMINATION, points.getStringExtra("STRINGTYPE"));
 
