@@ -2,12 +2,24 @@ package com.rentarex.www.gre.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 
 import com.rentarex.www.gre.MyApplication;
+import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.BaseBean;
 import com.rentarex.www.gre.bean.BrushPracticeDayTitleBean;
 import com.rentarex.www.gre.bean.BrushPracticeSheetBean;
 import com.rentarex.www.gre.bean.responsebean.OnlineMockSubjectBean;
+import com.rentarex.www.gre.bean.messagebean.MessageCommentBean;
 import com.rentarex.www.gre.bean.responsebean.course.BrushActBean;
 import com.rentarex.www.gre.brush.bean.BrushParseData;
 import com.rentarex.www.gre.brush.mvp.BrushActAnalysisConstruct;
@@ -15,6 +27,9 @@ import com.rentarex.www.gre.brush.mvp.BrushActAnalysisPresenter;
 import com.rentarex.www.gre.common.http.ApiService;
 import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.mvp.presenter.contact.BrushActMakePracticeConstruct;
+import com.rentarex.www.gre.ui.activity.course.BrushCoursDetailActivity;
+import com.rentarex.www.gre.ui.personcenter.message.BrushProblemReportActivity;
+import com.rentarex.www.gre.ui.personcenter.message.SystemMessageActivity;
 
 import java.util.List;
 
@@ -26,10 +41,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A brush campaign: signed up, today's set done and handed in, its analysis shown, through the presenters. */
+/**
+ * A brush campaign: signed up, today's set done and handed in, its analysis shown, through the presenters; its time
+ * on the detail screen, and the weekly report opened from its system message.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class BrushJobsTest {
@@ -92,5 +112,40 @@ public class BrushJobsTest {
         Object[] shown = screen.await("setAnalysisUI");
         assertEquals(2, shown[0]);
         assertEquals("upload/brush/51-day1.pdf", ((BrushParseData) shown[1]).getSdk());
+    }
+
+    @Test
+    public void theDetailShowsTheCampaignsTime() throws Exception {
+        BrushCoursDetailActivity.show(RuntimeEnvironment.getApplication(), "52");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TextView time = Robolectric.buildActivity(BrushCoursDetailActivity.class, started).setup().get().findViewById(R.id.tvTime);
+        assertTrue(Screens.waitFor(() -> "2027.01.18-2027.01.24".contentEquals(time.getText())));
+    }
+
+    @Test
+    public void theWeeklyReportOpensFromItsMessageWithTheWeeksWork() throws Exception {
+        api.brushCoursePay("51", "13800000001").blockingFirst();
+        List<BrushPracticeSheetBean> sheet = api.getBrushDayQuestion(51, 1).blockingFirst().getSheet();
+        for (BrushPracticeSheetBean answer : sheet) {
+            answer.setUser_answer("B");
+        }
+        api.upBrushAnswer(5101, 1, 51, new Gson().toJson(sheet)).blockingFirst();
+
+        SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.rv_list);
+        assertTrue(Screens.waitFor(() -> list.getAdapter().getItemCount() > 1));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (((MessageCommentBean) rows.getData().get(i)).getType() == 4) {
+                rows.getOnItemClickListener().onItemClick(rows, null, i);
+            }
+        }
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BrushProblemReportActivity week = Robolectric.buildActivity(BrushProblemReportActivity.class, report).setup().get();
+        TextView questions = week.findViewById(R.id.tv_done_nub);
+        assertTrue(Screens.waitFor(() -> "3".contentEquals(questions.getText())));
+        assertEquals("5", ((TextView) week.findViewById(R.id.tv_done_leidou)).getText().toString());
+        assertEquals(String.valueOf(server.store().user(1001).get("integral").getAsInt()),
+                ((TextView) week.findViewById(R.id.tv_done_leidou_all)).getText().toString());
     }
 }

@@ -1,11 +1,24 @@
 package com.rentarex.www.gre.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonElement;
 import com.rentarex.www.gre.MyApplication;
+import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.requestbean.OnlineMockSubjectRequestBean;
 import com.rentarex.www.gre.bean.requestbean.UpMockAnswerRequsetBean;
 import com.rentarex.www.gre.bean.responsebean.MockExamBean;
@@ -14,11 +27,15 @@ import com.rentarex.www.gre.bean.responsebean.NewMockResultBean;
 import com.rentarex.www.gre.bean.responsebean.NextMockBean;
 import com.rentarex.www.gre.bean.responsebean.NextSectionBean;
 import com.rentarex.www.gre.bean.responsebean.OnlineMockSubjectBean;
+import com.rentarex.www.gre.bean.responsebean.SubjectDetailBean;
 import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.mvp.model.OnlineMockModel;
 import com.rentarex.www.gre.mvp.presenter.contact.AdaptiveMockInstructionConstruct;
 import com.rentarex.www.gre.mvp.presenter.contact.NewMockRecordConstruct;
 import com.rentarex.www.gre.mvp.presenter.contact.NewMockResultConstruct;
+import com.rentarex.www.gre.ui.activity.OnlineMockActivity;
+import com.rentarex.www.gre.ui.activity.SubjectDetailActivity;
+import com.rentarex.www.gre.ui.activity.practiceview.QuestionDisplayView;
 import com.rentarex.www.gre.util.MapUtils;
 
 import java.util.List;
@@ -31,13 +48,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Taking an adaptive mock and seeing its result and the history: started and read back through the screens'
- * presenters, answered through the mock model as OnlineMockPresenter.subAnswer does.
+ * presenters, answered through the mock model as OnlineMockPresenter.subAnswer does; collecting a question from the
+ * mock screen's menu, and a section's analysis screen opened as the result screen's section choice opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -70,14 +90,15 @@ public class MockJobsTest {
         throw new AssertionError(questionId);
     }
 
-    /** answers each question of the section right, as the next button does; the reply that ends the section */
-    private NextMockBean answerSection(OnlineMockSubjectBean subject) {
+    /** answers each question of the section right (but the first when firstWrong), as the next button does; the reply that ends the section */
+    private NextMockBean answerSection(OnlineMockSubjectBean subject, boolean firstWrong) {
+        String wrong = firstWrong ? wrongAnswer(subject.getQuestion().getId()) : null;
         while (true) {
             UpMockAnswerRequsetBean answer = new UpMockAnswerRequsetBean();
             answer.setMockExamId(subject.getMockExamId());
             answer.setSectionId(subject.getSectionId());
             answer.setQuestionId(subject.getQuestion().getId());
-            answer.setAnswer(rightAnswer(subject.getQuestion().getId()));
+            answer.setAnswer(wrong != null && subject.getTimu().getSite() == 1 ? wrong : rightAnswer(subject.getQuestion().getId()));
             answer.setUsetime(20);
             answer.setHastime(subject.getHastime() - 20);
             answer.setNextId(subject.getNextId());
@@ -93,15 +114,72 @@ public class MockJobsTest {
         }
     }
 
+    /** the letter after the right answer's first one */
+    private String wrongAnswer(int questionId) {
+        return String.valueOf((char) ('A' + (rightAnswer(questionId).charAt(0) - 'A' + 1) % 5));
+    }
+
+    /** a new adaptive verbal mock, as its instruction screen's start makes it */
+    private MockExamBean.MocksBean newMock() {
+        new AdaptiveMockInstructionPresenter(screen.view(AdaptiveMockInstructionConstruct.View.class)).getData("1");
+        return (MockExamBean.MocksBean) screen.last("setData")[0];
+    }
+
+    @Test
+    public void aQuestionIsCollectedAndUncollectedFromTheMockMenu() throws Exception {
+        MockExamBean.MocksBean mock = newMock();
+        OnlineMockActivity.start(RuntimeEnvironment.getApplication(), mock, true);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OnlineMockActivity taking = Robolectric.buildActivity(OnlineMockActivity.class, started).setup().get();
+        RadioGroup options = ((QuestionDisplayView) taking.findViewById(R.id.question_display)).getRadioGroup();
+        assertTrue(Screens.waitFor(() -> options.getChildCount() > 0));
+
+        shadowOf(taking).clickMenuItem(R.id.collection_menu);
+        assertTrue(Screens.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        int mockExamId = Integer.parseInt(mock.getId());
+        assertEquals(1, model.getNewMockSubject(mockExamId).blockingFirst().getData().getCollection());
+        shadowOf(taking).clickMenuItem(R.id.collection_menu);
+        assertTrue(Screens.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, model.getNewMockSubject(mockExamId).blockingFirst().getData().getCollection());
+    }
+
+    @Test
+    public void aSectionsAnalysisShowsEachQuestionWithTheUsersAnswer() throws Exception {
+        int mockExamId = Integer.parseInt(newMock().getId());
+        OnlineMockSubjectBean first = model.getNewMockSubject(mockExamId).blockingFirst().getData();
+        answerSection(first, true);
+
+        SubjectDetailActivity.start(RuntimeEnvironment.getApplication(), String.valueOf(mockExamId),
+                String.valueOf(first.getSectionId()), "", SubjectDetailActivity.MOCK);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SubjectDetailActivity analysis = Robolectric.buildActivity(SubjectDetailActivity.class, started).setup().get();
+        RecyclerView all = analysis.findViewById(R.id.recycle);
+        assertTrue(Screens.waitFor(() -> all.getAdapter().getItemCount() == 5));
+        List<?> rows = ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData();
+        assertFalse(((SubjectDetailBean.QuestionAllBean) rows.get(0)).success());
+        assertTrue(((SubjectDetailBean.QuestionAllBean) rows.get(4)).success());
+        int questionId = first.getQuestion().getId();
+        assertEquals("正确答案：" + rightAnswer(questionId), ((TextView) analysis.findViewById(R.id.tv_answer)).getText().toString());
+        ViewGroup shown = analysis.findViewById(R.id.linear_options);
+        int wrong = wrongAnswer(questionId).charAt(0) - 'A';
+        assertTrue(optionPage(shown, wrong).contains("#F15C5C"));
+        assertTrue(optionPage(shown, rightAnswer(questionId).charAt(0) - 'A').contains("#30C286"));
+    }
+
+    /** the page an option of the analysis shows (the user's wrong choice red, the right one green) */
+    private static String optionPage(ViewGroup options, int index) {
+        ViewGroup option = (ViewGroup) ((ViewGroup) options.getChildAt(index)).getChildAt(0);
+        return shadowOf((WebView) option.getChildAt(option.getChildCount() - 1)).getLastLoadDataWithBaseURL().data;
+    }
+
     @Test
     public void adaptiveMockIsTakenSectionBySectionAndItsResultAndHistoryShown() throws Exception {
-        new AdaptiveMockInstructionPresenter(screen.view(AdaptiveMockInstructionConstruct.View.class)).getData("1");
-        MockExamBean.MocksBean started = (MockExamBean.MocksBean) screen.last("setData")[0];
+        MockExamBean.MocksBean started = newMock();
         int mockExamId = Integer.parseInt(started.getId());
         OnlineMockSubjectBean first = model.getNewMockSubject(mockExamId).blockingFirst().getData();
         assertEquals(1, first.getSectionMsg().getSite());
 
-        assertEquals(0, answerSection(first).getOver());
+        assertEquals(0, answerSection(first, false).getOver());
         NextSectionBean next = HttpUtils.getNewRestApi().getNextSection(first.getSectionId()).blockingFirst().getData();
         OnlineMockSubjectRequestBean nextSection = new OnlineMockSubjectRequestBean();
         nextSection.setMockExamId(next.getMockExamId());
@@ -109,7 +187,7 @@ public class MockJobsTest {
         nextSection.setQuestionId(next.getQuestionId());
         OnlineMockSubjectBean second = model.getNewNextMockSubject(MapUtils.objectToMap(nextSection)).blockingFirst().getData();
         assertEquals(2, second.getSectionMsg().getSite());
-        assertEquals(1, answerSection(second).getOver());
+        assertEquals(1, answerSection(second, false).getOver());
 
         OnlineMockSubjectRequestBean request = new OnlineMockSubjectRequestBean();
         request.setMockExamId(mockExamId);

@@ -9,6 +9,7 @@ import backend.AccountAreaTest;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * For the presenter tests: logs in as LoginPresenter does, and stands in for a screen by keeping each call a
@@ -42,6 +43,16 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** runs the main thread until the screen shows what is asked, up to ten seconds (calls answer on their own thread) */
+    static boolean waitFor(BooleanSupplier shown) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return shown.getAsBoolean();
     }
 
     /** the last call of that name, waiting up to ten seconds for it (timers tick on their own thread) */
