@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
@@ -35,6 +37,7 @@ import com.rentarex.www.gre.mvp.presenter.contact.NewMockRecordConstruct;
 import com.rentarex.www.gre.mvp.presenter.contact.NewMockResultConstruct;
 import com.rentarex.www.gre.ui.activity.OnlineMockActivity;
 import com.rentarex.www.gre.ui.activity.SubjectDetailActivity;
+import com.rentarex.www.gre.ui.activity.mock.AdaptiveMockResultActivity;
 import com.rentarex.www.gre.ui.activity.practiceview.QuestionDisplayView;
 import com.rentarex.www.gre.util.MapUtils;
 
@@ -196,6 +199,11 @@ public class MockJobsTest {
         NewMockResultBean result = (NewMockResultBean) screen.last("setResult")[0];
         assertEquals("170", result.getData().getScore());
         assertEquals(10, result.getCorrectMsg().getVerbal().getCorrect());
+        AdaptiveMockResultActivity.Companion.show(RuntimeEnvironment.getApplication(), request, true);
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View verbal = Robolectric.buildActivity(AdaptiveMockResultActivity.class, shown).setup().get().findViewById(R.id.mock_analysis_verbal);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("170", ((TextView) verbal.findViewById(R.id.tv_score)).getText().toString());
 
         SwipeRefreshLayout refresh = new SwipeRefreshLayout(RuntimeEnvironment.getApplication());
         new NewMockRecordPresenter(screen.view(NewMockRecordConstruct.View.class)).getData(1, 1, 1, refresh);
