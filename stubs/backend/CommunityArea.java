@@ -29,7 +29,10 @@
  * user's Leidou), home-page (questions of a section, paged),
  * ai-search (questions containing the words), answer-count (replies to the user's questions), submit-question
  * (the sections and sources to ask under), question-submit (a question offering some of the user's Leidou),
- * question-detail (the question and its answers), adaicontent (an answer or follow-up).
+ * question-detail (the question and its answers), adaicontent (an answer or follow-up), my-question-answer (the
+ * user's questions, follow-ups and the replies to them), give-integral (Leidou paid to see a question),
+ * content-solve (the asker adopts an answer), give-reward (the asker's Leidou to the adopted answer's author),
+ * upload-picture.
  * Data: backend/community.json.
  */
 package backend;
@@ -113,6 +116,11 @@ class CommunityArea {
         server.on("ai", "cn/app-api/question-submit", CommunityArea::submitQuestion);
         server.on("ai", "cn/app-api/question-detail", CommunityArea::questionDetail);
         server.on("ai", "cn/app-api/adaicontent", CommunityArea::addAnswer);
+        server.on("ai", "cn/app-api/my-question-answer", CommunityArea::myQuestionAnswer);
+        server.on("ai", "cn/app-api/give-integral", CommunityArea::payToView);
+        server.on("ai", "cn/app-api/content-solve", CommunityArea::adoptAnswer);
+        server.on("ai", "cn/app-api/give-reward", CommunityArea::rewardAnswer);
+        server.on("ai", "cn/app-api/upload-picture", CommunityArea::uploadPicture);
     }
 
     // ---- Q&A groups ----
@@ -781,7 +789,8 @@ class CommunityArea {
         question.addProperty("nickname", q.get("username").getAsString());
         question.addProperty("showTime", q.get("time").getAsString());
         JsonObject data = new JsonObject();
-        data.addProperty("level", "1");
+        // the reader's answering level: 0 a student's (1 is the intelligent answerer's, whose answers count as taken)
+        data.addProperty("level", "0");
         data.add("question", question);
         data.addProperty("integral", String.valueOf(reader.get("integral").getAsInt()));
         data.addProperty("questionId", q.get("id").getAsString());
@@ -799,15 +808,153 @@ class CommunityArea {
         answer.addProperty("content", call.require("content"));
         answer.addProperty("image", "");
         answer.addProperty("nickname", user.get("nickname").getAsString());
-        answer.addProperty("label", q.get("uid").getAsInt() == user.get("uid").getAsInt() ? "1" : "0");
+        answer.addProperty("label", "0");
         answer.addProperty("uid", user.get("uid").getAsString());
         answer.addProperty("showTime", now());
         answer.addProperty("type", call.field("type", "message"));
+        answer.addProperty("zwStatus", call.field("zwStatus", "0"));
         Store.arrayIn(q, "answers").add(answer);
         if (q.get("uid").getAsInt() != user.get("uid").getAsInt()) {
             q.addProperty("unreadAnswers", q.has("unreadAnswers") ? q.get("unreadAnswers").getAsInt() + 1 : 1);
         }
         return Answer.ok(id);
+    }
+
+    /** a row of 我的答疑: the question (title, section, state) with one entry of its room (text, author, time) */
+    private static JsonObject myRow(JsonObject q, JsonObject entry, String username) {
+        JsonObject row = new JsonObject();
+        for (String key : new String[]{"id", "section", "integral", "question", "status", "image"}) {
+            row.add(key, q.get(key));
+        }
+        row.add("content", entry == null ? q.get("content") : entry.get("content"));
+        row.add("time", entry == null ? q.get("time") : entry.get("showTime"));
+        row.addProperty("username", username);
+        return row;
+    }
+
+    /**
+     * MyAnswerBean: type 1 the user's questions, 2 the user's follow-ups (zwStatus 1; to another's question with
+     * its asker's name), 3 the replies of others to the user's questions (with the replier's name); newest first,
+     * paged; answerCount the unread replies to the user's questions
+     */
+    private static Answer myQuestionAnswer(Call call) {
+        int uid = (int) call.requireNumber("uid");
+        int belong = (int) call.requireNumber("belong");
+        int type = (int) call.requireNumber("type");
+        List<JsonObject> rows = new ArrayList<>();
+        int unread = 0;
+        for (JsonElement e : call.store().list("aiQuestions")) {
+            JsonObject q = e.getAsJsonObject();
+            boolean mine = q.get("uid").getAsInt() == uid;
+            if (q.get("belong").getAsInt() != belong) {
+                continue;
+            }
+            unread += mine && q.has("unreadAnswers") ? q.get("unreadAnswers").getAsInt() : 0;
+            if (type == 1 && mine) {
+                rows.add(myRow(q, null, q.get("username").getAsString()));
+            }
+            for (JsonElement a : Store.arrayIn(q, "answers")) {
+                JsonObject entry = a.getAsJsonObject();
+                boolean own = entry.get("uid").getAsInt() == uid;
+                if (type == 2 && own && "1".equals(entry.get("zwStatus").getAsString())) {
+                    rows.add(myRow(q, entry, mine ? "" : q.get("username").getAsString()));
+                } else if (type == 3 && mine && !own) {
+                    rows.add(myRow(q, entry, entry.get("nickname").getAsString()));
+                }
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> r.get("time").getAsString()).reversed());
+        JsonObject data = new JsonObject();
+        data.add("question", page(rows, call, 10));
+        data.addProperty("answerCount", String.valueOf(unread));
+        return Answer.ok(data);
+    }
+
+    /** the logged-in user pays the Leidou a question asks to be seen (to its asker), once; the asker sees it free */
+    private static Answer payToView(Call call) {
+        JsonObject user = call.requireUser();
+        JsonObject q = aiQuestion(call.store(), call.require("id"));
+        JsonArray paid = Store.arrayIn(q, "paidBy");
+        JsonPrimitive uid = new JsonPrimitive(user.get("uid").getAsInt());
+        if (q.get("uid").getAsInt() == uid.getAsInt() || paid.contains(uid)) {
+            return Answer.ok(null);
+        }
+        int price = Integer.parseInt(q.get("integral").getAsString());
+        if (price > user.get("integral").getAsInt()) {
+            return Answer.fail(Answer.FAILURE, "雷豆不足");
+        }
+        user.addProperty("integral", user.get("integral").getAsInt() - price);
+        JsonObject asker = call.store().user(q.get("uid").getAsInt());
+        asker.addProperty("integral", asker.get("integral").getAsInt() + price);
+        paid.add(uid);
+        return Answer.ok(null);
+    }
+
+    /** the question with the answer (commentId) in its room; else the call is refused */
+    private static JsonObject questionOfAnswer(Store store, String answerId) {
+        for (JsonElement e : store.list("aiQuestions")) {
+            for (JsonElement a : Store.arrayIn(e.getAsJsonObject(), "answers")) {
+                if (a.getAsJsonObject().get("id").getAsString().equals(answerId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new Call.Refusal(Answer.FAILURE, "回答不存在");
+    }
+
+    private static JsonObject answerIn(JsonObject q, String answerId) {
+        for (JsonElement a : q.getAsJsonArray("answers")) {
+            if (a.getAsJsonObject().get("id").getAsString().equals(answerId)) {
+                return a.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** the asker takes one answer of another (label 1) and the question is solved (status 1) */
+    private static Answer adoptAnswer(Call call) {
+        JsonObject user = call.requireUser();
+        String answerId = call.require("commentId");
+        JsonObject q = questionOfAnswer(call.store(), answerId);
+        JsonObject answer = answerIn(q, answerId);
+        if (q.get("uid").getAsInt() != user.get("uid").getAsInt() || answer.get("uid").getAsInt() == q.get("uid").getAsInt()) {
+            return Answer.fail(Answer.FAILURE, "只能采纳别人对自己问题的回答");
+        }
+        if ("1".equals(q.get("status").getAsString())) {
+            return Answer.fail(Answer.FAILURE, "问题已解决");
+        }
+        answer.addProperty("label", "1");
+        q.addProperty("status", "1");
+        return Answer.ok(null);
+    }
+
+    /** the asker gives Leidou of their own to the author of the adopted answer */
+    private static Answer rewardAnswer(Call call) {
+        JsonObject user = call.requireUser();
+        String answerId = call.require("commentId");
+        JsonObject q = questionOfAnswer(call.store(), answerId);
+        JsonObject answer = answerIn(q, answerId);
+        int leidou = (int) call.requireNumber("integral");
+        if (q.get("uid").getAsInt() != user.get("uid").getAsInt() || !"1".equals(answer.get("label").getAsString())) {
+            return Answer.fail(Answer.FAILURE, "只能打赏自己采纳的回答");
+        }
+        if (leidou <= 0 || leidou > user.get("integral").getAsInt()) {
+            return Answer.fail(Answer.FAILURE, "雷豆不足");
+        }
+        JsonObject author = call.store().user(answer.get("uid").getAsInt());
+        user.addProperty("integral", user.get("integral").getAsInt() - leidou);
+        author.addProperty("integral", author.get("integral").getAsInt() + leidou);
+        answer.addProperty("reward", (answer.has("reward") ? answer.get("reward").getAsInt() : 0) + leidou);
+        return Answer.ok(null);
+    }
+
+    /** a picture for a question or an answer: its path on the answering host */
+    private static Answer uploadPicture(Call call) {
+        call.requireUser();
+        Call.Upload upload = call.upload("upload");
+        String path = "upload/ai/" + call.store().next() + "-" + upload.fileName;
+        call.store().putFile(path, upload.bytes);
+        return Answer.ok(path);
     }
 
     // ---- consult tab ----

@@ -5,7 +5,8 @@
  * LocalServerInterceptor sends every request to <gre.server>/<original host>/<original path>?<query>, so
  * calls are routed on host + path. The seed's "hosts" names the hosts of each service ("app", "auth",
  * "files"): an area registers a call once for a service and it answers on all of that service's hosts.
- * Files the server made (question-bank updates, merged records) are served on the "files" hosts.
+ * Files the server made (question-bank updates, merged records) are served on the "files" hosts. Beside it runs
+ * the chat-room server of the answer rooms (ChatRoom, over the same store), whose address goes in gre.chatroom.
  *
  * An area is a class with a static register(StandInServer) that adds one handler a call (server.on), called
  * from the constructor, and its data in the seed.
@@ -41,6 +42,7 @@ public class StandInServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
+    private ChatRoom chatRoom;
 
     StandInServer(Store store) {
         this.store = store;
@@ -60,7 +62,10 @@ public class StandInServer {
         BrushArea.register(this);
     }
 
-    /** starts a server on a free port of 127.0.0.1 and points the app (system property gre.server) at it */
+    /**
+     * starts a server on a free port of 127.0.0.1 and points the app (system property gre.server) at it, and the
+     * chat-room server on another (gre.chatroom)
+     */
     public static StandInServer start() throws IOException {
         return start(0);
     }
@@ -73,6 +78,9 @@ public class StandInServer {
         server.http.setExecutor(server.executor);
         server.http.start();
         System.setProperty(SERVER_PROPERTY, server.baseUrl());
+        server.chatRoom = new ChatRoom(server.store);
+        server.chatRoom.start();
+        System.setProperty(ChatRoom.PROPERTY, server.chatRoom.address());
         return server;
     }
 
@@ -80,6 +88,10 @@ public class StandInServer {
         if (baseUrl().equals(System.getProperty(SERVER_PROPERTY))) {
             System.clearProperty(SERVER_PROPERTY);
         }
+        if (chatRoom.address().equals(System.getProperty(ChatRoom.PROPERTY))) {
+            System.clearProperty(ChatRoom.PROPERTY);
+        }
+        chatRoom.stop();
         http.stop(0);
         executor.shutdownNow();
     }

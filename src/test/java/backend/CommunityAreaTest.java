@@ -16,6 +16,7 @@ import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.qa.api.LGIMChatApiService;
 import com.rentarex.www.gre.qa.api.LGIMChatHttpUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -58,6 +59,15 @@ public class CommunityAreaTest {
             member.addProperty("endTime", 4102358400L);
         }
         server.store().list("qaMembers").add(member);
+    }
+
+    /** another user's answer in a question's room, sent as that user's app sends it (adaicontent); its id */
+    public static String answerAs(StandInServer server, int uid, String questionId, String content) throws IOException {
+        AppClient other = new AppClient();
+        other.token = server.store().newToken(server.store().user(uid));
+        return AppClient.bean(other.post("https://question.demo.example/cn/app-api/adaicontent", "questionId", questionId,
+                "content", content, "uid", String.valueOf(uid), "type", "0", "zwStatus", "0", "status", "0"), Integer.class)
+                .getData().toString();
     }
 
     private List<String> titles(int tag, String type) {

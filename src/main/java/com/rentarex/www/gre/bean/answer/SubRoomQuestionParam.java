@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class SubRoomQuestionParam implements Serializable {
     private String question;
     private String integral;
-    private boolean isReady;
     private String section;
     private String source;
 
@@ -25,8 +24,9 @@ public class SubRoomQuestionParam implements Serializable {
         this.integral = integral;
     }
 
+    /** the section and the source of the question are chosen */
     public boolean isReady() {
-        return isReady;
+        return section != null && source != null;
     }
 
     public String getSection() {

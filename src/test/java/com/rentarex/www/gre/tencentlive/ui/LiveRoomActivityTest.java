@@ -106,17 +106,23 @@ public class LiveRoomActivityTest {
         activity.findViewById(R.id.tvCommit).performClick();
     }
 
-    private static View find(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
+    /** the row of a list at a position, scrolled to and laid out (rows may be as high as the list) */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** the last shown view with the id under root (a pop's views come after the screen's) */
+    public static View find(View root, int id) {
+        View found = root.getId() == id && root.isShown() ? root : null;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
+            View inChild = find(((ViewGroup) root).getChildAt(i), id);
+            found = inChild != null ? inChild : found;
         }
-        return null;
+        return found;
     }
 
     @Test
@@ -172,12 +178,9 @@ public class LiveRoomActivityTest {
         RecyclerView items = (RecyclerView) find(pop, R.id.rvSore);
         waitFor(() -> items.getAdapter().getItemCount() == 6);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            items.scrollToPosition(i);
-            items.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            items.layout(0, 0, 1000, 800);
+            View item = row(items, i);
             if (items.getAdapter().getItemViewType(i) == 2) {
-                ViewGroup stars = items.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ratingBarCourse);
+                ViewGroup stars = item.findViewById(R.id.ratingBarCourse);
                 stars.getChildAt(0).performClick();
                 stars.getChildAt(4).performClick();
             }

@@ -1,11 +1,15 @@
 package com.rentarex.www.gre.ui.personcenter.intelligentanswering;
 
+import static com.rentarex.www.gre.qa.QuestionIndexFragmentTest.waitFor;
+import static com.rentarex.www.gre.tencentlive.ui.LiveRoomActivityTest.find;
+import static com.rentarex.www.gre.tencentlive.ui.LiveRoomActivityTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
+import com.rentarex.www.gre.bean.answer.IntelligentRoomListBean;
 import com.rentarex.www.gre.ui.personcenter.intelligentanswering.fragment.IntelligentAnsweringFragment;
-
-import java.util.function.BooleanSupplier;
+import com.rentarex.www.gre.ui.personcenter.intelligentanswering.fragment.MyAnsweringFragment;
 
 import backend.AccountAreaTest;
 import backend.CommunityAreaTest;
@@ -28,8 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** 智能答疑: a Q&A member sees the questions by section and the count of replies to their own questions. */
+/** 智能答疑: a Q&A member sees the questions by section and the count of replies, asks a question, pays to see one. */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentAnsweringActivityTest {
 
@@ -47,20 +52,33 @@ public class IntelligentAnsweringActivityTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    @Test
-    public void memberSeesTheQuestionsOfTheAppAndTheirReplyCount() throws Exception {
+    private IntelligentAnsweringActivity openAsMember() throws InterruptedException {
         CommunityAreaTest.qaMember(server, 1001, true);
         IntelligentAnsweringActivity activity = Robolectric.buildActivity(IntelligentAnsweringActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
+        return activity;
+    }
+
+    private static <T extends Activity> T started(Class<T> type) throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** a choice of the section or source pop, by its place in the list */
+    private static void choose(SubQuestionActivity ask, int field, int choice) throws InterruptedException {
+        ask.findViewById(field).performClick();
+        View pop = ask.getWindow().getDecorView();
+        waitFor(() -> find(pop, R.id.recycle) != null && ((RecyclerView) find(pop, R.id.recycle)).getAdapter().getItemCount() > choice);
+        RecyclerView choices = (RecyclerView) find(pop, R.id.recycle);
+        row(choices, choice).performClick();
+        find(pop, R.id.tv_ok).performClick();
+    }
+
+    @Test
+    public void memberSeesTheQuestionsOfTheAppAndTheirReplyCount() throws Exception {
+        IntelligentAnsweringActivity activity = openAsMember();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
         View all = ((IntelligentAnsweringFragment) activity.getSupportFragmentManager().getFragments().get(0)).getView();
         RecyclerView list = all.findViewById(R.id.rv_list);
 
@@ -68,5 +86,45 @@ public class IntelligentAnsweringActivityTest {
         assertEquals(6, pager.getAdapter().getCount());
         TextView count = activity.findViewById(R.id.tv_count);
         waitFor(() -> "2".contentEquals(count.getText()));
+    }
+
+    @Test
+    public void askedQuestionIsListedInMyAnswers() throws Exception {
+        IntelligentAnsweringActivity home = openAsMember();
+        home.findViewById(R.id.tv_ask).performClick();
+        SubQuestionActivity ask = started(SubQuestionActivity.class);
+        ((EditText) ask.findViewById(R.id.remark_post_enter_content_et)).setText("标准差怎么比较");
+        ((EditText) ask.findViewById(R.id.et_ld)).setText("3");
+        choose(ask, R.id.tv_subject_single, 1);
+        choose(ask, R.id.tv_subject_source, 0);
+        ask.findViewById(R.id.tv_right).performClick();
+        waitFor(ask::isFinishing);
+        assertEquals(87, server.store().user(1001).get("integral").getAsInt());
+
+        home.findViewById(R.id.tv_my_answer).performClick();
+        MyAnsweringActivity mine = started(MyAnsweringActivity.class);
+        RecyclerView myQuestions = ((MyAnsweringFragment) mine.getSupportFragmentManager().getFragments().get(0)).getView()
+                .findViewById(R.id.rv_list);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) myQuestions.getAdapter()).getData().size() == 2);
+        IntelligentRoomListBean newest = (IntelligentRoomListBean) ((BaseQuickAdapter<?, ?>) myQuestions.getAdapter()).getData().get(0);
+        assertEquals("<p>标准差怎么比较</p>", newest.getQuestion());
+        assertEquals("阅读", newest.getSection());
+    }
+
+    @Test
+    public void payingTheLeidouAQuestionAsksOpensItsRoom() throws Exception {
+        IntelligentAnsweringActivity home = openAsMember();
+        RecyclerView all = ((IntelligentAnsweringFragment) home.getSupportFragmentManager().getFragments().get(0)).getView()
+                .findViewById(R.id.rv_list);
+        waitFor(() -> all.getAdapter().getItemCount() > 1);
+
+        row(all, 1).performClick();
+        waitFor(() -> find(home.getWindow().getDecorView(), R.id.tv_ok) != null);
+        find(home.getWindow().getDecorView(), R.id.tv_ok).performClick();
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("602", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(85, server.store().user(1001).get("integral").getAsInt());
+        assertEquals(45, server.store().user(1002).get("integral").getAsInt());
     }
 }

@@ -70,6 +70,6 @@ public class MyAnsweringFragment extends CommonListFragment<IntelligentRoomListB
 
     @Override
     protected BaseQuickAdapter getBaseAdapter() {
-          return  type==1?new AnswerItemAdapter():new MyAnsweringAdapter();
+          return  getArguments().getInt(arg_key, 0)==1?new AnswerItemAdapter():new MyAnsweringAdapter();
     }
 }

@@ -48,7 +48,7 @@ public class RoomManger {
                 connector.setHandler(new HeartBeatHandler(context));
                 connector.addListener(new HeartBeatListener(connector));
 
-                InetSocketAddress address = new InetSocketAddress(ConnectUtils.HOST, ConnectUtils.PORT);
+                InetSocketAddress address = ConnectUtils.address();
                 try {
                     ConnectFuture connectFuture = connector.connect(address);
                     connectFuture.awaitUninterruptibly();
