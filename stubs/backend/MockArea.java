@@ -60,6 +60,7 @@ class MockArea {
         server.on("app", "app/mock/vip-grade", MockArea::vipGrade);
         server.on("app", "app/mock/mock-detail", MockArea::detail);
         server.on("app", "app/user/user-question-collection", MockArea::collect);
+        server.on("question", "app/user/user-question-collection", MockArea::collect);
     }
 
     // ---- the hub and the lists ----
