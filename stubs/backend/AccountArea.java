@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (see StandInServer): the account screens' calls besides login (AuthArea).
  * The study survey (sub-survey: target score, exam date as seconds, times taken, registered or not) kept on
  * the user, where person-center and the home tab read it; the nickname change; the head image (upload-picture
- * keeps the picture as a file and answers its name, change-head-image sets it on the user); the phone and e-mail
+ * keeps the picture as a file and answers its name, change-head-image sets it on the user); a feedback's
+ * pictures (upload-feedback-image, kept and named the same way, the names then sent with the feedback); the phone and e-mail
  * change (change-user-info, change-user-email: the code sent to the new one, which no other user has); and phone-request,
  * the call the account screens make when they open, which only answers.
  */
@@ -26,6 +27,7 @@ class AccountArea {
         server.on("auth", "cn/app-api/change-user-info", call -> rebind(call, "phone"));
         server.on("auth", "cn/app-api/change-user-email", call -> rebind(call, "email"));
         server.on("app", "app/user/upload-picture", AccountArea::picture);
+        server.on("app", "app/user/upload-feedback-image", AccountArea::picture);
         server.on("app", "app/user/change-head-image", AccountArea::headImage);
     }
 
@@ -83,7 +85,7 @@ class AccountArea {
         return Answer.wrapper(Answer.SUCCESS, "修改成功", null);
     }
 
-    /** uploadImage: the part "upload"; the answer the name the picture is served under */
+    /** uploadImage, uploadFeedbackImage: the part "upload"; the answer the name the picture is served under */
     private static Answer picture(Call call) {
         JsonObject user = call.requireUser();
         Call.Upload upload = call.upload("upload");

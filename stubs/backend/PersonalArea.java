@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend (see StandInServer): the personal center. The suggestion form's questions
  * (user-question, by app) and its answers (suggest), opinion feedback (feed-back: type, content, pictures,
- * contact), the unread-message tip (new-tip: the user's unread system and comment messages), system messages
+ * contact), the course evaluation 我的课程 asks for first (feedback-type: due once a paid course order is
+ * courseFeedback.afterDays old; orders are paid only by a test's own write, see below), the unread-message tip (new-tip: the user's unread system and comment messages, counted, with the
+ * title and content of the newest of each), system messages
  * (paged; reading a page marks its messages read), comment messages (replies to the user, type 1, or the user's
  * own comments, type 2; newest first, paged; isLook "1" while unread) and the Leidou (雷豆) record: the user's balance and
  * income/spending entries, newest first, 10 a page, filtered by type ("1" income, "2" spending, "" all).
@@ -24,6 +26,7 @@ class PersonalArea {
         server.on("app", "app/user/user-question", PersonalArea::suggestQuestions);
         server.on("app", "app/user/suggest", PersonalArea::suggest);
         server.on("app", "app/user/feed-back", PersonalArea::feedBack);
+        server.on("app", "app/user/feedback-type", PersonalArea::courseFeedback);
         server.on("app", "app/message/new-tip", PersonalArea::messageTip);
         server.on("app", "app/message/system", PersonalArea::systemMessages);
         server.on("app", "app/message/comment", PersonalArea::commentMessages);
@@ -78,24 +81,56 @@ class PersonalArea {
         return Answer.ok(null);
     }
 
+    /** userFeeback (我的课程): flag 1 with the evaluation of a course the user paid for courseFeedback.afterDays ago or more */
+    private static Answer courseFeedback(Call call) {
+        int uid = call.requireUser().get("uid").getAsInt();
+        JsonObject evaluation = call.store().object("courseFeedback");
+        JsonObject model = new JsonObject();
+        model.addProperty("flag", 0);
+        for (JsonElement element : call.store().list("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("uid").getAsInt() != uid || !order.get("paid").getAsBoolean() || !order.has("contentId")) {
+                continue;
+            }
+            long days = (System.currentTimeMillis() / 1000 - order.get("payTime").getAsLong()) / 86400;
+            if (days >= evaluation.get("afterDays").getAsInt()) {
+                model.addProperty("flag", 1);
+                model.add("courseId", order.get("contentId"));
+                model.add("name", order.get("name"));
+                model.add("orderNumber", order.get("orderNumber"));
+                model.addProperty("day", days);
+                model.add("content", evaluation.get("questions"));
+                model.add("user", evaluation.get("managers"));
+            }
+        }
+        return Answer.ok(model);
+    }
+
     private static Answer messageTip(Call call) {
         int uid = call.requireUser().get("uid").getAsInt();
         JsonObject count = new JsonObject();
-        count.addProperty("system", unread(call.store().list("systemMessages"), uid));
-        count.addProperty("comment", unread(call.store().list("commentMessages"), uid));
+        JsonObject newest = new JsonObject();
+        count.addProperty("system", unread(call.store().list("systemMessages"), uid, newest, "sysMessage"));
+        count.addProperty("comment", unread(call.store().list("commentMessages"), uid, newest, "commentMessage"));
         count.addProperty("culling", 0);
         JsonObject tip = new JsonObject();
         tip.addProperty("total", count.get("system").getAsInt() + count.get("comment").getAsInt());
         tip.add("count", count);
+        tip.add("message", newest);
         return Answer.ok(tip);
     }
 
-    private static int unread(JsonArray messages, int uid) {
+    /** the user's unread messages counted; the newest of them put under name in newest (title, content) */
+    private static int unread(JsonArray messages, int uid, JsonObject newest, String name) {
         int n = 0;
         for (JsonElement message : messages) {
             JsonObject m = message.getAsJsonObject();
             if (m.get("uid").getAsInt() == uid && m.get("isRead").getAsInt() == 0) {
                 n++;
+                JsonObject tip = new JsonObject();
+                tip.addProperty("title", m.get("title").getAsString());
+                tip.addProperty("content", m.get("content").getAsString());
+                newest.add(name, tip);
             }
         }
         return n;

@@ -1,0 +1,202 @@
+package com.rentarex.www.gre.ui.personcenter;
+
+import static com.rentarex.www.gre.qa.QuestionIndexFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rentarex.www.gre.Account;
+import com.rentarex.www.gre.R;
+import com.rentarex.www.gre.ui.activity.MainActivity;
+import com.rentarex.www.gre.ui.activity.PersonalDataActivity;
+import com.rentarex.www.gre.ui.activity.feedback.OpinionFeedbackActivity;
+import com.rentarex.www.gre.ui.personcenter.message.MessageActivity;
+import com.rentarex.www.gre.util.SharedPreferencesUtils;
+
+import backend.AccountAreaTest;
+import backend.StandInServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 我的: the message centre's tips and counts, a feedback with two pictures, 我的课程's course evaluation, and in
+ * 账号设置 the phone and the e-mail changed with the codes sent to the new ones (a wrong code refused).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StandInServer.start();
+        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
+    }
+
+    @After
+    public void stop() {
+        Account.setLogout();
+        server.stop();
+    }
+
+    /** the row of a laid-out list */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void messageCentreShowsTheNewestUnreadSystemAndCommentMessagesWithTheirCounts() throws Exception {
+        RecyclerView rows = Robolectric.buildActivity(MessageActivity.class).setup().get().findViewById(R.id.recycler);
+        waitFor(() -> "2".equals(text(rows, 0, R.id.tv_num)));
+        assertEquals("本周你做了 86 道题", text(rows, 0, com.privetix.video.R.id.tv_content));
+        assertEquals("回复了你的帖子", text(rows, 2, com.privetix.video.R.id.tv_content));
+        assertEquals("1", text(rows, 2, R.id.tv_num));
+    }
+
+    private static Uri picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void feedbackIsStoredWithItsTwoPictures() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE");
+        OpinionFeedbackActivity screen = Robolectric.buildActivity(OpinionFeedbackActivity.class).setup().get();
+        ((CompoundButton) screen.findViewById(R.id.check_2)).setChecked(true);
+        ((TextView) screen.findViewById(R.id.et_input)).setText("做题页面的字体太小了看不清楚");
+        row(screen.findViewById(R.id.recycler_image), 0).findViewById(R.id.iv_add).performClick();
+        View agree = screen.getWindow().getDecorView().findViewById(R.id.tv_ok);
+        if (agree != null) {
+            // the storage note shows while no IM login of this process has given TUIKit its context
+            agree.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        ClipData picked = ClipData.newRawUri("", picture("a.png", 0xffff0000));
+        picked.addItem(new ClipData.Item(picture("b.png", 0xff00ff00)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, result);
+
+        screen.findViewById(R.id.tv_confirm).performClick();
+        waitFor(screen::isFinishing);
+        JsonArray list = server.store().list("feedbacks");
+        JsonObject feedback = list.get(list.size() - 1).getAsJsonObject();
+        JsonArray images = JsonParser.parseString(feedback.get("image").getAsString()).getAsJsonArray();
+        assertEquals(2, images.size());
+        for (JsonElement image : images) {
+            assertNotNull(server.store().file(image.getAsString()));
+        }
+    }
+
+    @Test
+    public void myCoursesAsksFirstForTheEvaluationOfACoursePaidFortyDaysAgo() throws Exception {
+        SharedPreferencesUtils.setNeedShowFeedback(true);
+        JsonObject order = new JsonObject();
+        order.addProperty("uid", 1001);
+        order.addProperty("contentId", "301");
+        order.addProperty("name", "GRE 全程班");
+        order.addProperty("orderNumber", "KC20260000001");
+        order.addProperty("paid", true);
+        order.addProperty("payTime", System.currentTimeMillis() / 1000 - 40 * 86400L);
+        server.store().list("orders").add(order);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_learn_record);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(main.findViewById(R.id.rv_function_server), 1).performClick();
+        TextView[] tip = new TextView[1];
+        waitFor(() -> (tip[0] = main.getWindow().getDecorView().findViewById(R.id.tvUserTipContent)) != null
+                && tip[0].getText().toString().contains("GRE 全程班已超过40天"));
+        RecyclerView questions = main.getWindow().getDecorView().findViewById(R.id.optionRv);
+        assertEquals(2, questions.getAdapter().getItemCount());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private PersonalDataActivity open() throws InterruptedException {
+        PersonalDataActivity settings = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TextView phone = settings.findViewById(R.id.tv_phone);
+        waitFor(() -> phone.getText().length() > 0);
+        return settings;
+    }
+
+    /** the row's dialog with the new account typed and its code asked for */
+    private Dialog askCode(PersonalDataActivity settings, int row, String account) throws InterruptedException {
+        settings.findViewById(row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_input)).setText(account);
+        dialog.findViewById(R.id.bt_verfication).performClick();
+        waitFor(() -> server.sentCode(account) != null);
+        return dialog;
+    }
+
+    private void confirm(Dialog dialog, String code, String message) throws InterruptedException {
+        ShadowToast.reset();
+        ((TextView) dialog.findViewById(R.id.et_vercode)).setText(code);
+        dialog.findViewById(R.id.bt_ok).performClick();
+        waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void phoneAndEmailChangeWithTheirCodesAndAWrongCodeIsRefused() throws Exception {
+        PersonalDataActivity settings = open();
+        Dialog phone = askCode(settings, R.id.linear_phone, "13900000002");
+        confirm(phone, "000000", "验证码错误");
+        assertTrue(phone.isShowing());
+        confirm(phone, server.sentCode("13900000002"), "修改成功");
+        assertFalse(phone.isShowing());
+
+        Dialog email = askCode(settings, R.id.linear_email, "lin.new@student.example");
+        confirm(email, server.sentCode("lin.new@student.example"), "修改成功");
+        settings.finish();
+
+        PersonalDataActivity reopened = open();
+        assertEquals("13900000002", ((TextView) reopened.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("lin.new@student.example", ((TextView) reopened.findViewById(R.id.tv_email)).getText().toString());
+    }
+}
