@@ -2,8 +2,9 @@
  * Stand-in for the app's backend (see StandInServer): the community and Q&A tabs.
  * Q&A (qa hosts): user-sig and group-list answer a logged-in user with an active Q&A membership (else 96 not
  * activated, 97 expired, 98 not a member, as Q2ANotVipView shows them), activate starts a membership that is
- * not yet activated; group-details (questions allowed and left, members, teacher), add-content (a message or a
- * question, while questions are left), upload-file, revocation and urge-question of the user's own messages.
+ * not yet activated; group-details (the day's question limit, whether one is left, the questions asked today,
+ * teacher), add-content (a message or a question, while the day's questions are not used up), upload-file,
+ * revocation and urge-question of the user's own messages.
  * Posts (bbs hosts): app-gossip-list (all newest first, hot by likes and replies, followed
  * authors, or one post type; paged; with the user's unread answer invitation), read-gossip (the invitation
  * read), add-gossip (stored for the logged-in user), app-gossip-details (with the user's like and collection),
@@ -42,6 +43,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -205,17 +207,27 @@ class CommunityArea {
         throw new Call.Refusal(Answer.FAILURE, "群不存在");
     }
 
-    /** questions the user may still ask in the group */
-    private static int questionsLeft(Store store, JsonObject group, int uid) {
+    /** questions the user asked in the group today (the group's limit is a day's) */
+    private static int askedToday(Store store, JsonObject group, int uid) {
         int asked = 0;
         for (JsonElement m : store.list("qaMessages")) {
             JsonObject message = m.getAsJsonObject();
             if (message.get("uid").getAsInt() == uid && message.get("isQuestion").getAsBoolean()
-                    && group.get("id").getAsString().equals(message.get("groupId").getAsString())) {
+                    && group.get("id").getAsString().equals(message.get("groupId").getAsString())
+                    && today().equals(message.get("day").getAsString())) {
                 asked++;
             }
         }
-        return Math.max(0, group.get("questionLimit").getAsInt() - asked);
+        return asked;
+    }
+
+    /** "1" while the user may still ask a question in the group today, else "0" */
+    private static String canAsk(Store store, JsonObject group, int uid) {
+        return askedToday(store, group, uid) < group.get("questionLimit").getAsInt() ? "1" : "0";
+    }
+
+    private static String today() {
+        return LocalDate.now(ZoneId.of("Asia/Shanghai")).toString();
     }
 
     /** a member of an active membership, else refused with the membership's code */
@@ -228,17 +240,15 @@ class CommunityArea {
         return user;
     }
 
+    /** GroupDetailModel: the day's question limit, whether one may still be asked, how many were asked today, the teacher */
     private static Answer groupDetails(Call call) {
         JsonObject user = requireMember(call);
         JsonObject group = group(call.store(), call.require("groupId"));
+        int uid = user.get("uid").getAsInt();
         JsonObject data = new JsonObject();
         data.addProperty("all", group.get("questionLimit").getAsInt());
-        data.addProperty("can", questionsLeft(call.store(), group, user.get("uid").getAsInt()));
-        int members = 0;
-        for (JsonElement m : call.store().list("qaMembers")) {
-            members += memberStatus(m.getAsJsonObject()) == 0 ? 1 : 0;
-        }
-        data.addProperty("num", members);
+        data.addProperty("can", Integer.parseInt(canAsk(call.store(), group, uid)));
+        data.addProperty("num", askedToday(call.store(), group, uid));
         data.addProperty("teacher", group.get("teacher").getAsString());
         return Answer.ok(data);
     }
@@ -248,7 +258,7 @@ class CommunityArea {
         JsonObject group = group(call.store(), call.require("groupId"));
         int uid = user.get("uid").getAsInt();
         boolean question = "1".equals(call.field("isQuestion"));
-        if (question && questionsLeft(call.store(), group, uid) == 0) {
+        if (question && "0".equals(canAsk(call.store(), group, uid))) {
             return Answer.fail(Answer.FAILURE, "提问次数已用完");
         }
         if (call.field("content", "").isEmpty() && call.field("image", "").isEmpty() && call.field("audio", "").isEmpty()) {
@@ -260,13 +270,14 @@ class CommunityArea {
         message.addProperty("uid", uid);
         message.addProperty("groupId", group.get("id").getAsString());
         message.addProperty("isQuestion", question);
+        message.addProperty("day", today());
         for (String field : new String[]{"messageId", "messageInfo", "replyMessageId", "content", "image", "audio"}) {
             message.addProperty(field, call.field(field, ""));
         }
         call.store().list("qaMessages").add(message);
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
-        data.addProperty("can", String.valueOf(questionsLeft(call.store(), group, uid)));
+        data.addProperty("can", canAsk(call.store(), group, uid));
         data.addProperty("filePath", "");
         return Answer.ok(data);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK message (com.tencent.imsdk.v2.V2TIMMessage): a text or custom element plus
+// Stand-in for the Tencent IM SDK message (com.tencent.imsdk.v2.V2TIMMessage): a text, custom or image element plus
 // the sender, group, time and cloud custom data that V2TIMMessageManager fills in when it is sent.
 package com.tencent.imsdk.v2;
 
@@ -7,10 +7,12 @@ import java.io.Serializable;
 public class V2TIMMessage implements Serializable {
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
+    public static final int V2TIM_ELEM_TYPE_IMAGE = 3;
 
     private final int elemType;
     private final V2TIMTextElem textElem;
     private final V2TIMCustomElem customElem;
+    private V2TIMImageElem imageElem;
     private String cloudCustomData;
     String msgID;
     String sender;
@@ -25,8 +27,19 @@ public class V2TIMMessage implements Serializable {
         this.customElem = customElem;
     }
 
+    V2TIMMessage(V2TIMImageElem imageElem) {
+        this.elemType = V2TIM_ELEM_TYPE_IMAGE;
+        this.textElem = null;
+        this.customElem = null;
+        this.imageElem = imageElem;
+    }
+
     public int getElemType() {
         return elemType;
+    }
+
+    public V2TIMImageElem getImageElem() {
+        return imageElem;
     }
 
     public V2TIMTextElem getTextElem() {

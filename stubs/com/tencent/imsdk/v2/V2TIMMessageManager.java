@@ -26,6 +26,10 @@ public class V2TIMMessageManager {
         return created(new V2TIMMessage(null, new V2TIMCustomElem(data, description, extension)));
     }
 
+    public V2TIMMessage createImageMessage(String imagePath) {
+        return created(new V2TIMMessage(new V2TIMImageElem(imagePath)));
+    }
+
     /** A new message is the logged-in user's. */
     private static V2TIMMessage created(V2TIMMessage message) {
         message.sender = V2TIMManager.getInstance().getLoginUser();
@@ -138,8 +142,10 @@ public class V2TIMMessageManager {
         String text;
         if (m.getTextElem() != null) {
             text = m.getTextElem().getText();
-        } else {
+        } else if (m.getCustomElem() != null) {
             text = m.getCustomElem().getDescription();
+        } else {
+            text = null;
         }
         if (text == null) {
             return false;

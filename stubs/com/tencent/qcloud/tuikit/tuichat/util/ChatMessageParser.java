@@ -5,6 +5,7 @@ package com.tencent.qcloud.tuikit.tuichat.util;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LGCustomBaseModel;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LGUrgeMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
@@ -21,6 +22,8 @@ public class ChatMessageParser {
         TUIMessageBean bean;
         if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             bean = new TextMessageBean();
+        } else if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
+            bean = new ImageMessageBean();
         } else {
             LGCustomBaseModel custom = parseMessage2LGCustomBaseModel(v2TIMMessage.getCustomElem());
             bean = custom != null && custom.isUrgeMessage() ? new LGUrgeMessageBean() : new TipsMessageBean();

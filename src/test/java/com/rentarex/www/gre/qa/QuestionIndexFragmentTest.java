@@ -53,7 +53,7 @@ public class QuestionIndexFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private View open() {
+    static View open() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QuestionIndexFragment fragment = new QuestionIndexFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

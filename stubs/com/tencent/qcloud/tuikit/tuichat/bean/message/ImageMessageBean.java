@@ -1,5 +1,5 @@
-// Stand-in for TUIKit's image message bean (com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean). The
-// stand-in input only sends text, so none is built here; the app reads the local file path.
+// Stand-in for TUIKit's image message bean (com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean): the
+// local path of the picture sent, which the app uploads.
 package com.tencent.qcloud.tuikit.tuichat.bean.message;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -14,6 +14,7 @@ public class ImageMessageBean extends TUIMessageBean {
 
     @Override
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
+        dataPath = v2TIMMessage.getImageElem().getPath();
     }
 
     public String getDataPath() {

@@ -1,0 +1,121 @@
+package com.rentarex.www.gre.qa;
+
+import static com.rentarex.www.gre.qa.QuestionIndexFragmentTest.waitFor;
+import static com.rentarex.www.gre.tencentlive.ui.LiveRoomActivityTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rentarex.www.gre.Account;
+import com.rentarex.www.gre.R;
+import com.rentarex.www.gre.qa.ui.IMSearchMessageActivity;
+import com.rentarex.www.gre.qa.ui.LGIMChatActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.AccountAreaTest;
+import backend.CommunityAreaTest;
+import backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A member's question with a picture in a Q&A group chat, found again by the chat search. */
+@RunWith(RobolectricTestRunner.class)
+public class LGIMChatActivityTest {
+
+    private StandInServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void logInAsMember() throws Exception {
+        server = StandInServer.start();
+        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
+        CommunityAreaTest.qaMember(server, 1001, true);
+    }
+
+    @After
+    public void stop() {
+        Account.setLogout();
+        server.stop();
+    }
+
+    /** the input's view of that class, or with that text */
+    private static View input(View root, Class<?> type, String text) {
+        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = input(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** the first search result shows the text */
+    private static boolean found(RecyclerView results, String text) {
+        return !((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().isEmpty() && input(row(results, 0), TextView.class, text) != null;
+    }
+
+    @Test
+    public void questionWithAPictureIsSentAndFoundBySearch() throws Exception {
+        RecyclerView groups = QuestionIndexFragmentTest.open().findViewById(R.id.groupRV);
+        waitFor(() -> groups.getAdapter().getItemCount() == 2);
+        row(groups, 0).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        LGIMChatActivity chat = Robolectric.buildActivity(LGIMChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View chatView = chat.getWindow().getDecorView();
+        waitFor(() -> input(chatView, TextView.class, "今日已提问：0/30") != null);
+
+        ((CheckBox) input(chatView, CheckBox.class, null)).setChecked(true);
+        ((EditText) input(chatView, EditText.class, null)).setText("标准差 deviation 怎么比较");
+        input(chatView, TextView.class, "发送").performClick();
+        ((CheckBox) input(chatView, CheckBox.class, null)).setChecked(true);
+        input(chatView, TextView.class, "图片").performClick();
+        File picture = File.createTempFile("question", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 7});
+        shadowOf(chat).receiveResult(shadowOf(chat).peekNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+
+        JsonArray sent = server.store().list("qaMessages");
+        waitFor(() -> sent.size() == 2 && !sent.get(1).getAsJsonObject().get("image").getAsString().isEmpty());
+        JsonObject question = sent.get(0).getAsJsonObject();
+        assertEquals("标准差 deviation 怎么比较", question.get("content").getAsString());
+        assertTrue(question.get("isQuestion").getAsBoolean());
+        assertTrue(sent.get(1).getAsJsonObject().get("image").getAsString().endsWith(picture.getName()));
+        assertEquals("今日已提问：2/30", ((TextView) input(chatView, TextView.class, "今日已提问：2/30")).getText().toString());
+
+        IMSearchMessageActivity search = Robolectric.buildActivity(IMSearchMessageActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edt_search)).setText("deviation");
+        RecyclerView results = search.findViewById(R.id.message_rc_search);
+        waitFor(() -> found(results, "GRE 填空阅读答疑群"));
+        row(results, 0).performClick();
+        waitFor(() -> found(results, "标准差 deviation 怎么比较"));
+        row(results, 0).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(LGIMChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
