@@ -6,7 +6,7 @@
  * question, while questions are left), upload-file, revocation and urge-question of the user's own messages.
  * Posts (bbs hosts): app-gossip-list (all newest first, hot by likes and replies, followed
  * authors, or one post type; paged; with the user's unread answer invitation), read-gossip (the invitation
- * read), add-gossip (stored for the logged-in user), app-gossip-details (with the user's like and collection),
+ * read), add-gossip (stored for the logged-in user; a title, the text may be left out), app-gossip-details (counted as a view; with the user's like and collection),
  * my-gossip (the user's own posts, newest first, paged, with the count of unread replies to the user) and
  * my-collection-gossip (the posts the user collected); add-like, collection-gossip, add-reply-like and
  * follow-user toggle the user's like, collection, comment like and following of an author; reply (a comment,
@@ -424,7 +424,7 @@ class CommunityArea {
     private static Answer addGossip(Call call) {
         JsonObject user = call.requireUser();
         String title = call.require("title");
-        String content = call.require("content");
+        String content = call.field("content", "").trim();
         String type = call.require("titleStr");
         JsonObject post = new JsonObject();
         String id = String.valueOf(9000 + call.store().next());
@@ -451,6 +451,7 @@ class CommunityArea {
         JsonObject user = call.user();
         String uid = user == null ? "" : user.get("uid").getAsString();
         JsonObject post = gossip(call.store(), call.require("gossipId"));
+        post.addProperty("viewCount", post.has("viewCount") ? post.get("viewCount").getAsInt() + 1 : 1);
         JsonObject detail = post.deepCopy();
         JsonObject editUser = new JsonObject();
         editUser.addProperty("id", post.get("uid").getAsString());

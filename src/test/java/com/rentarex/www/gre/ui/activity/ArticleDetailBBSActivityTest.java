@@ -1,0 +1,74 @@
+package com.rentarex.www.gre.ui.activity;
+
+import static com.rentarex.www.gre.qa.QuestionIndexFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentarex.www.gre.Account;
+import com.rentarex.www.gre.MyApplication;
+import com.rentarex.www.gre.R;
+import com.rentarex.www.gre.bean.bean.DownloadBean;
+
+import backend.AccountAreaTest;
+import backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A download post of 真题机经: its files open for download once the user has commented on it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ArticleDetailBBSActivityTest {
+
+    private StandInServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void logIn() throws Exception {
+        server = StandInServer.start();
+        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
+    }
+
+    @After
+    public void stop() {
+        Account.setLogout();
+        server.stop();
+    }
+
+    @Test
+    public void aCommentOpensTheDownloadList() throws Exception {
+        ArticleDetailBBSActivity.show(app, "911");
+        ArticleDetailBBSActivity post = Robolectric.buildActivity(ArticleDetailBBSActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView files = post.findViewById(R.id.recycler_download);
+        waitFor(() -> Taps.rows(files).size() == 2);
+        Taps.layOut(files);
+        files.getChildAt(0).performClick();
+        assertEquals("评论后才能下载", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(post).getNextStartedActivity());
+
+        post.findViewById(R.id.layout_view).performClick();
+        Taps.comment(post, "感谢整理");
+        waitFor(() -> "1".contentEquals(((TextView) post.findViewById(R.id.tv_comment_count)).getText()));
+        Taps.layOut(files);
+        files.getChildAt(0).performClick();
+        Intent list = shadowOf(post).getNextStartedActivity();
+        DownloadListActivity downloads = Robolectric.buildActivity(DownloadListActivity.class, list).setup().get();
+        DownloadBean file = (DownloadBean) Taps.rows(downloads.findViewById(R.id.download_list_recycle)).get(0);
+        assertEquals("2026-11-jijing.pdf", file.getName());
+        assertEquals("https://bbs.example/upload/datum/2026-11-jijing.pdf", file.getUrl());
+    }
+}
