@@ -12,14 +12,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * 弹框基类：子类给出布局，视图绑定后依次回调 getArgs()、initViewData()，getWH() 给出窗口宽高
  */
 public abstract class BaseDialog extends DialogFragment {
-
-    private Unbinder unbinder;
 
     protected abstract int getContentViewLayId();
 
@@ -35,7 +32,7 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getContentViewLayId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -83,14 +80,5 @@ public abstract class BaseDialog extends DialogFragment {
 
     public void showDialog(FragmentManager fragmentManager) {
         show(fragmentManager, getClass().getSimpleName());
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 }
