@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.bean.DownloadBean;
+import com.rentarex.www.gre.bean.responsebean.ActivityBean;
 
 import backend.AccountAreaTest;
 import backend.StandInServer;
@@ -29,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A download post of 真题机经: its files open for download once the user has commented on it. */
+/** A download post of 真题机经: its files open for download once the user has commented on it; collected, it is listed under its tab of 我的收藏. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ArticleDetailBBSActivityTest {
@@ -70,5 +75,27 @@ public class ArticleDetailBBSActivityTest {
         DownloadBean file = (DownloadBean) Taps.rows(downloads.findViewById(R.id.download_list_recycle)).get(0);
         assertEquals("2026-11-jijing.pdf", file.getName());
         assertEquals("https://bbs.example/upload/datum/2026-11-jijing.pdf", file.getUrl());
+    }
+
+    @Test
+    public void aCollectedPostIsListedUnderItsTabOfMyCollection() throws Exception {
+        ArticleDetailBBSActivity.show(app, "911");
+        ArticleDetailBBSActivity post = Robolectric.buildActivity(ArticleDetailBBSActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> Taps.rows(post.findViewById(R.id.recycler_download)).size() == 2);
+        View collect = post.findViewById(R.id.iv_collect);
+        collect.performClick();
+        waitFor(collect::isSelected);
+
+        MyCollectionActivity mine = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        ViewPager tabs = mine.findViewById(R.id.viewPager);
+        waitFor(() -> tabs.getChildCount() == 3);
+        RecyclerView real = (RecyclerView) Taps.find(tabs.getChildAt(1), view -> view.getId() == R.id.recycle_single, null);
+        RecyclerView machine = (RecyclerView) Taps.find(tabs.getChildAt(2), view -> view.getId() == R.id.recycle_single, null);
+        ((TabLayout) mine.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        waitFor(() -> machine.getAdapter() != null && Taps.rows(machine).size() == 1);
+        assertEquals("11 月 GRE 机经汇总", ((ActivityBean) Taps.rows(machine).get(0)).getTitle());
+        ((TabLayout) mine.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> real.getAdapter() != null && real.getAdapter().getItemCount() == 1);
+        assertEquals(0, Taps.rows(real).size());
     }
 }
