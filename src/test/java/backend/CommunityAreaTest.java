@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,24 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 public class CommunityAreaTest {
 
     private static final String LIST = "https://bbs.studyhub.example/cn/app-api/app-gossip-list";
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
     private ApiService api;
 
     @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start();
+    public void api() {
         api = HttpUtils.getRestApi();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
     }
 
     /** a Q&A membership of the user, set by the test itself (the seed holds none): active to 2099, or bought and not yet activated */
-    public static void qaMember(StandInServer server, int uid, boolean active) {
+    public static void qaMember(Store store, int uid, boolean active) {
         JsonObject member = new JsonObject();
         member.addProperty("uid", uid);
         member.addProperty("days", 365);
@@ -58,13 +51,13 @@ public class CommunityAreaTest {
             member.addProperty("startTime", System.currentTimeMillis() / 1000);
             member.addProperty("endTime", 4102358400L);
         }
-        server.store().list("qaMembers").add(member);
+        store.list("qaMembers").add(member);
     }
 
     /** another user's answer in a question's room, sent as that user's app sends it (adaicontent); its id */
-    public static String answerAs(StandInServer server, int uid, String questionId, String content) throws IOException {
+    public static String answerAs(Store store, int uid, String questionId, String content) throws IOException {
         AppClient other = new AppClient();
-        other.token = server.store().newToken(server.store().user(uid));
+        other.token = store.newToken(store.user(uid));
         return AppClient.bean(other.post("https://question.demo.example/cn/app-api/adaicontent", "questionId", questionId,
                 "content", content, "uid", String.valueOf(uid), "type", "0", "zwStatus", "0", "status", "0"), Integer.class)
                 .getData().toString();
@@ -123,7 +116,7 @@ public class CommunityAreaTest {
 
     @Test
     public void groupQuestionsStopAtTheGroupsLimit() {
-        qaMember(server, 1001, true);
+        qaMember(server.store(), 1001, true);
         LGIMChatApiService qa = LGIMChatHttpUtil.Companion.getInstance().getService();
         Map<String, String> question = new HashMap<>();
         question.put("belong", "2");

@@ -12,7 +12,6 @@ import com.rentarex.www.gre.bean.responsebean.AddAddressData;
 import com.rentarex.www.gre.bean.responsebean.AuditionMainData;
 import com.rentarex.www.gre.bean.responsebean.CourseDetailBean;
 import com.rentarex.www.gre.bean.responsebean.FirstLessonBean;
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.common.exception.ApiException;
 import com.rentarex.www.gre.common.http.ApiService;
 import com.rentarex.www.gre.common.http.HttpUtils;
@@ -20,14 +19,9 @@ import com.rentarex.www.gre.common.rx.RxHttpReponseCompat;
 import com.rentarex.www.gre.mvp.model.FirstLearnModel;
 import com.rentarex.www.gre.util.MapUtils;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,22 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CourseAreaTest {
 
-    private StandInServer server;
-
-    @Before
-    public void start() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedOut().onCallingThread();
 
     @Test
     public void courseListComesPagedWithTheCourseBanners() {

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.qa.ui.IMSearchMessageActivity;
 import com.rentarex.www.gre.qa.ui.LGIMChatActivity;
@@ -29,12 +28,11 @@ import com.rentarex.www.gre.qa.ui.LGIMChatActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-import backend.AccountAreaTest;
 import backend.CommunityAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,20 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LGIMChatActivityTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void logInAsMember() throws Exception {
-        server = StandInServer.start();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-        CommunityAreaTest.qaMember(server, 1001, true);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
+        CommunityAreaTest.qaMember(server.store(), 1001, true);
     }
 
     /** the input's view of that class, or with that text */

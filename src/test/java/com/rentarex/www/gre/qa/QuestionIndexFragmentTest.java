@@ -11,17 +11,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
 
 import java.util.function.BooleanSupplier;
 
-import backend.AccountAreaTest;
 import backend.CommunityAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionIndexFragmentTest {
 
-    private StandInServer server;
-
-    @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -62,7 +48,7 @@ public class QuestionIndexFragmentTest {
 
     @Test
     public void memberSeesTheGroupsOfThisApp() throws Exception {
-        CommunityAreaTest.qaMember(server, 1001, true);
+        CommunityAreaTest.qaMember(server.store(), 1001, true);
         View view = open();
         RecyclerView groups = view.findViewById(R.id.groupRV);
 
@@ -73,7 +59,7 @@ public class QuestionIndexFragmentTest {
 
     @Test
     public void membershipNotYetActivatedIsActivatedFromTheTab() throws Exception {
-        CommunityAreaTest.qaMember(server, 1001, false);
+        CommunityAreaTest.qaMember(server.store(), 1001, false);
         View view = open();
         View notVip = view.findViewById(R.id.notVipView);
         TextView activate = view.findViewById(R.id.btnHelp);

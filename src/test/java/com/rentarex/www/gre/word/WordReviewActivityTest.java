@@ -11,18 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import backend.AccountAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +32,8 @@ import org.robolectric.annotation.Config;
 @Config(application = MyApplication.class)
 public class WordReviewActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
 
     private static void idleUntilShown(TextView view, String text) throws InterruptedException {
         for (int i = 0; i < 300 && !view.getText().toString().equals(text); i++) {

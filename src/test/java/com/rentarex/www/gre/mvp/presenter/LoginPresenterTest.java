@@ -10,14 +10,10 @@ import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.mvp.model.LoginModel;
 import com.rentarex.www.gre.mvp.presenter.contact.LoginContact;
 
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,24 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = MyApplication.class)
 public class LoginPresenterTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedOut().onCallingThread();
     private final Screens screen = new Screens();
     private LoginPresenter presenter;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = StandInServer.start();
-        Account.setLogout();
         presenter = new LoginPresenter(new LoginModel(HttpUtils.getRestApi()), screen.view(LoginContact.LoginView.class));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -11,14 +11,10 @@ import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.mvp.model.RegistModel;
 import com.rentarex.www.gre.mvp.presenter.contact.RegistContact;
 
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,24 +27,14 @@ public class RegistPresenterTest {
 
     private static final String PHONE = "13912345678";
 
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedOut().onCallingThread();
     private final Screens screen = new Screens();
     private RegistPresenter presenter;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = StandInServer.start();
-        Account.setLogout();
         presenter = new RegistPresenter(new RegistModel(HttpUtils.getRestApi()), screen.view(RegistContact.RegistView.class));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     private RegistBean bean(String code) {

@@ -14,10 +14,9 @@ import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
 
 import backend.AccountAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,8 @@ import org.robolectric.annotation.Config;
 @Config(application = MyApplication.class)
 public class AccountLogoutTipActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
-        Account.setLogout();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedOut();
 
     @Test
     public void thePagesCancelLogsOutAndClearsTheSession() {

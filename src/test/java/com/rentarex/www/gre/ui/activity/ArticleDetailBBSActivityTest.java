@@ -15,17 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.bean.DownloadBean;
 import com.rentarex.www.gre.bean.responsebean.ActivityBean;
 
-import backend.AccountAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = MyApplication.class)
 public class ArticleDetailBBSActivityTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-    }
 
     @Test
     public void aCommentOpensTheDownloadList() throws Exception {

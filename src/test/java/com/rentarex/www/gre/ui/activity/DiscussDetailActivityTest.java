@@ -15,17 +15,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.responsebean.MyPostBean;
 import com.rentarex.www.gre.ui.fragment.TopicDiscussFragment;
 
-import backend.AccountAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +35,9 @@ import org.robolectric.annotation.Config;
 @Config(application = MyApplication.class)
 public class DiscussDetailActivityTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-    }
 
     @Test
     public void aPostIsLikedCollectedRepliedToTwiceAndListedUnderMyCollection() throws Exception {

@@ -13,18 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.responsebean.KonwledgeHallCatBean;
 import com.rentarex.www.gre.ui.community.LectureHallListActivity;
 import com.rentarex.www.gre.ui.community.fragment.LectureHallFragment;
 
-import backend.AccountAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = MyApplication.class)
 public class KnowledgeContentActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
 
     /** the first list on the screen that holds rows */
     private static RecyclerView filledList(View screen) throws InterruptedException {

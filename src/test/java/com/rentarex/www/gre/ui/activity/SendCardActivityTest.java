@@ -22,10 +22,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 import backend.AccountAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = MyApplication.class)
 public class SendCardActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
 
     @Test
     public void aPostWithAPictureAndAnInvitationReachesTheInvitedUser() throws Exception {

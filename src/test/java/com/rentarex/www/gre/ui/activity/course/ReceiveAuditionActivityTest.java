@@ -6,20 +6,14 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.responsebean.CourseDetailBean;
 import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.common.rx.RxHttpReponseCompat;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.io.Serializable;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,28 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.AccountAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
 /** Booking a free audition from a course's detail: the form goes to the server and is kept there. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveAuditionActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void start() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedOut().onCallingThread();
 
     @Test
     public void bookingAnAuditionIsKeptForTheUser() {

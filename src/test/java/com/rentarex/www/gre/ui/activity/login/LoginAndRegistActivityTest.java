@@ -15,14 +15,9 @@ import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.ui.activity.MainActivity;
 import com.rentarex.www.gre.ui.activity.login.fragment.LoginAccountFragment;
 
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,22 +29,8 @@ import org.robolectric.annotation.Config;
 @Config(application = MyApplication.class)
 public class LoginAndRegistActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = StandInServer.start();
-        Account.setLogout();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedOut().onCallingThread();
 
     @Test
     public void loggingInWithPhoneAndPasswordOpensHome() {

@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.answer.IntelligentRoomListBean;
 import com.rentarex.www.gre.ui.personcenter.intelligentanswering.fragment.IntelligentAnsweringFragment;
@@ -33,12 +32,10 @@ import java.io.FileOutputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import backend.AccountAreaTest;
 import backend.CommunityAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,22 +46,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentAnsweringActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
 
     private IntelligentAnsweringActivity openAsMember() throws InterruptedException {
-        CommunityAreaTest.qaMember(server, 1001, true);
+        CommunityAreaTest.qaMember(server.store(), 1001, true);
         IntelligentAnsweringActivity activity = Robolectric.buildActivity(IntelligentAnsweringActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);

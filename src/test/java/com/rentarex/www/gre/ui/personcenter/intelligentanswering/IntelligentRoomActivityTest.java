@@ -121,7 +121,7 @@ public class IntelligentRoomActivityTest {
         IntelligentRoomActivity room = open();
         waitFor(() -> otherReceived.contains("{\"type\":\"login\",\"content\":\"加入\"}"));
 
-        String answerId = CommunityAreaTest.answerAs(server, 1002, questionId, "<p>看离平均值的远近</p>");
+        String answerId = CommunityAreaTest.answerAs(server.store(), 1002, questionId, "<p>看离平均值的远近</p>");
         other.write("{\"type\":\"message\",\"questionId\":\"" + questionId + "\",\"contentId\":\"" + answerId
                 + "\",\"content\":\"<p>看离平均值的远近</p>\",\"level\":\"0\"}");
         RecyclerView rows = room.findViewById(R.id.recycle);
@@ -139,7 +139,7 @@ public class IntelligentRoomActivityTest {
 
     @Test
     public void askerAdoptsAnAnswerAndRewardsItsAuthor() throws Exception {
-        CommunityAreaTest.answerAs(server, 1002, questionId, "<p>看离平均值的远近</p>");
+        CommunityAreaTest.answerAs(server.store(), 1002, questionId, "<p>看离平均值的远近</p>");
         IntelligentRoomActivity room = open();
         RecyclerView rows = room.findViewById(R.id.recycle);
         waitFor(() -> answerButton(rows, "周同学") != null);
