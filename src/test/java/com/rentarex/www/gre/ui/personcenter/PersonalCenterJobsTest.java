@@ -26,22 +26,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.ui.activity.MainActivity;
 import com.rentarex.www.gre.ui.activity.PersonalDataActivity;
+import com.rentarex.www.gre.ui.activity.Taps;
 import com.rentarex.www.gre.ui.activity.feedback.OpinionFeedbackActivity;
 import com.rentarex.www.gre.ui.personcenter.message.MessageActivity;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;
 
-import backend.AccountAreaTest;
-import backend.StandInServer;
+import backend.StandInServerRule;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,24 +56,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterJobsTest {
 
-    private StandInServer server;
-
-    @Before
-    public void logIn() throws Exception {
-        server = StandInServer.start();
-        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
-    }
-
-    @After
-    public void stop() {
-        Account.setLogout();
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule server = StandInServerRule.loggedIn();
 
     /** the row of a laid-out list */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        Taps.layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
