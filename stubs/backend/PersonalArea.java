@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (see StandInServer): the personal center. The suggestion form's questions
  * (user-question, by app) and its answers (suggest), opinion feedback (feed-back: type, content, pictures,
  * contact), the course evaluation 我的课程 asks for first (feedback-type: due once a paid course order is
- * courseFeedback.afterDays old; orders are paid only by a test's own write, see below), the unread-message tip (new-tip: the user's unread system and comment messages, counted, with the
+ * courseFeedback.afterDays old; orders are paid only by a test's own write, see below) and its saved answers (feedback), the unread-message tip (new-tip: the user's unread system and comment messages, counted, with the
  * title and content of the newest of each), system messages
  * (paged; reading a page marks its messages read), comment messages (replies to the user, type 1, or the user's
  * own comments, type 2; newest first, paged; isLook "1" while unread) and the Leidou (雷豆) record: the user's balance and
@@ -27,6 +27,7 @@ class PersonalArea {
         server.on("app", "app/user/suggest", PersonalArea::suggest);
         server.on("app", "app/user/feed-back", PersonalArea::feedBack);
         server.on("app", "app/user/feedback-type", PersonalArea::courseFeedback);
+        server.on("app", "app/user/feedback", PersonalArea::courseEvaluation);
         server.on("app", "app/message/new-tip", PersonalArea::messageTip);
         server.on("app", "app/message/system", PersonalArea::systemMessages);
         server.on("app", "app/message/comment", PersonalArea::commentMessages);
@@ -104,6 +105,18 @@ class PersonalArea {
             }
         }
         return Answer.ok(model);
+    }
+
+    /** the course evaluation saved (feedback: the chosen manager, a score a question, the suggestion), kept with its order */
+    private static Answer courseEvaluation(Call call) {
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("uid", call.requireUser().get("uid").getAsInt());
+        evaluation.addProperty("orderNumber", call.require("orderNumber"));
+        evaluation.addProperty("manger", call.require("manger"));
+        evaluation.addProperty("score", call.require("score"));
+        evaluation.addProperty("suggest", call.field("suggest", ""));
+        call.store().list("courseEvaluations").add(evaluation);
+        return Answer.ok(null);
     }
 
     private static Answer messageTip(Call call) {

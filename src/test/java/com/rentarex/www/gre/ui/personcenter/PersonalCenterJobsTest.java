@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -142,6 +143,25 @@ public class PersonalCenterJobsTest {
         RecyclerView questions = main.getWindow().getDecorView().findViewById(R.id.optionRv);
         assertEquals(2, questions.getAdapter().getItemCount());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        View save = main.getWindow().getDecorView().findViewById(R.id.btnSave);
+        save.performClick(); // no manager chosen yet: nothing is sent
+        main.getWindow().getDecorView().findViewById(R.id.etTeacherName).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Taps.find(main.getWindow().getDecorView(), view -> view instanceof TextView
+                && "赵老师".contentEquals(((TextView) view).getText()), null).performClick();
+        ((ViewGroup) row(questions, 0).findViewById(R.id.ratingBar)).getChildAt(3).performClick();
+        ((ViewGroup) row(questions, 1).findViewById(R.id.ratingBar)).getChildAt(4).performClick();
+        ((TextView) main.getWindow().getDecorView().findViewById(R.id.tvSuggest)).setText("希望多一些答疑时间");
+        save.performClick();
+        JsonArray saved = server.store().list("courseEvaluations");
+        waitFor(() -> saved.size() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, saved.size());
+        JsonObject evaluation = saved.get(0).getAsJsonObject();
+        assertEquals("KC20260000001 702 4,5 希望多一些答疑时间", evaluation.get("orderNumber").getAsString() + " "
+                + evaluation.get("manger").getAsString() + " " + evaluation.get("score").getAsString() + " "
+                + evaluation.get("suggest").getAsString());
     }
 
     private PersonalDataActivity open() throws InterruptedException {
