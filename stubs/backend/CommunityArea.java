@@ -905,17 +905,15 @@ class CommunityArea {
     /** the question with the answer (commentId) in its room; else the call is refused */
     private static JsonObject questionOfAnswer(Store store, String answerId) {
         for (JsonElement e : store.list("aiQuestions")) {
-            for (JsonElement a : Store.arrayIn(e.getAsJsonObject(), "answers")) {
-                if (a.getAsJsonObject().get("id").getAsString().equals(answerId)) {
-                    return e.getAsJsonObject();
-                }
+            if (answerIn(e.getAsJsonObject(), answerId) != null) {
+                return e.getAsJsonObject();
             }
         }
         throw new Call.Refusal(Answer.FAILURE, "回答不存在");
     }
 
     private static JsonObject answerIn(JsonObject q, String answerId) {
-        for (JsonElement a : q.getAsJsonArray("answers")) {
+        for (JsonElement a : Store.arrayIn(q, "answers")) {
             if (a.getAsJsonObject().get("id").getAsString().equals(answerId)) {
                 return a.getAsJsonObject();
             }

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.qa.ui.IMSearchMessageActivity;
 import com.rentarex.www.gre.qa.ui.LGIMChatActivity;
+import com.rentarex.www.gre.ui.activity.Taps;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,16 +54,7 @@ public class LGIMChatActivityTest {
 
     /** the input's view of that class, or with that text */
     private static View input(View root, Class<?> type, String text) {
-        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = input(((ViewGroup) root).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Taps.find(root, view -> type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText())), null);
     }
 
     /** the first search result shows the text */
