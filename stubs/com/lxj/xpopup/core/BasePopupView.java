@@ -1,8 +1,8 @@
 /*
  * Replaces com.lxj.xpopup.core.BasePopupView of XPopup 2.2-2.4 (not served by any registry): a popup laid
  * over the whole activity (added to its decor view) that shows the content inflated from getPopupLayoutId() /
- * getImplLayoutId() on a dimmed background, dismisses on back and on touches outside the content (as the
- * PopupInfo allows), and calls its own lifecycle methods and the XPopupCallback.
+ * getImplLayoutId() on a plain light panel over a dimmed background, dismisses on back and on touches outside
+ * the content (as the PopupInfo allows), and calls its own lifecycle methods and the XPopupCallback.
  */
 package com.lxj.xpopup.core;
 
@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -150,6 +151,8 @@ public abstract class BasePopupView extends FrameLayout {
         params.setMargins(0, 0, 0, 0);
         shadowTop = 0;
         placeContent(params, decor);
+        // the content sits on a plain light panel, as the library's popups show it; a full-screen popup is its own page
+        contentFrame.setBackgroundColor(params.height == LayoutParams.MATCH_PARENT ? Color.TRANSPARENT : Color.WHITE);
         if (getPopupWidth() > 0) {
             params.width = getPopupWidth();
         }
