@@ -47,16 +47,16 @@ public class BankAreaTest {
         String file = updateSubject(NEVER_SYNCED);
         UpdateSubjectBean update = JsonUtil.fromJson(app.get("https://download.example/" + file), UpdateSubjectBean.class);
 
-        assertEquals(6, update.getQuestion().size());
-        assertEquals(7, update.getLibrary().size());
-        assertEquals(12, update.getLibraryQuestion().size());
+        assertEquals(11, update.getQuestion().size());
+        assertEquals(9, update.getLibrary().size());
+        assertEquals(17, update.getLibraryQuestion().size());
         X2_questions changed = update.getQuestion().get(1);
         assertEquals(90002, changed.getId());
         assertEquals(1760000000L, changed.getUpdateTime());
 
         UpdateSubjectBean lastRelease = JsonUtil.fromJson(app.get("https://download.example/" + updateSubject(1700000000L)),
                 UpdateSubjectBean.class);
-        assertEquals(5, lastRelease.getQuestion().size());
+        assertEquals(10, lastRelease.getQuestion().size());
         assertEquals("", updateSubject(1760000000L));
     }
 }
