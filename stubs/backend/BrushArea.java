@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (see StandInServer): brush campaigns (daily practice), over the seed's
  * "brushActivities" and backend/brush.json (each campaign's plan: its analysis id aid, tab category, detail,
- * teacher and days, each day a set of the mock pool's questions and its analysis, a PDF or a video).
+ * teacher and days, each day a set of the mock pool's questions and its analysis, a PDF or a video). Each PDF
+ * analysis is made here (the day's name over its line of analysis text) and served on the brush file hosts.
  *
  * A user signs up (free, or price x leidouPerYuan Leidou off the user's integral), then does one day's set at a
  * time: day 1 is open at once, day n opens on the calendar day after day n-1 was handed in. Handing in a day
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -32,6 +34,7 @@ class BrushArea {
 
     static void register(StandInServer server) {
         server.store().addSeed("backend/brush.json");
+        analysisFiles(server.store());
         server.on("app", "app/brush/brush-list", BrushArea::brushList);
         server.on("app", "app/brush/brush-type-list", BrushArea::typeList);
         server.on("app", "app/brush/my-brush", BrushArea::myBrush);
@@ -331,6 +334,67 @@ class BrushArea {
         JsonObject data = new JsonObject();
         data.add("week", week);
         return Answer.ok(data);
+    }
+
+    // ---- analysis files ----
+
+    /** each PDF analysis a day names, on the hosts the analysis screen downloads from (brushFileHosts) */
+    private static void analysisFiles(Store store) {
+        store.object("hosts").getAsJsonArray("files").addAll(store.list("brushFileHosts"));
+        for (JsonElement plan : store.list("brushPlans")) {
+            for (JsonElement element : plan.getAsJsonObject().getAsJsonArray("days")) {
+                JsonObject day = element.getAsJsonObject();
+                JsonObject analysis = day.getAsJsonObject("analysis");
+                if ("2".equals(analysis.get("type").getAsString())) {
+                    store.putFile(analysis.get("sdk").getAsString(),
+                            analysisPdf(day.get("name").getAsString(), analysis.get("text").getAsString()));
+                }
+            }
+        }
+    }
+
+    /**
+     * a one-page A4 PDF: the title over a line of text, in a font the viewer supplies (Type0, Identity-H: a
+     * character's code is its UTF-16 code, mapped back to it by the ToUnicode map)
+     */
+    private static byte[] analysisPdf(String title, String text) {
+        StringBuilder chars = new StringBuilder();
+        (title + text).chars().distinct().forEach(c -> chars.append(String.format("<%04X> <%04X>\n", c, c)));
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type0 /BaseFont /SansSerif /Encoding /Identity-H /DescendantFonts [6 0 R] /ToUnicode 7 0 R >>",
+                stream("BT /F1 22 Tf 50 770 Td " + hex(title) + " Tj /F1 13 Tf 0 -40 Td " + hex(text) + " Tj ET"),
+                "<< /Type /Font /Subtype /CIDFontType2 /BaseFont /SansSerif /CIDSystemInfo"
+                        + " << /Registry (Adobe) /Ordering (Identity) /Supplement 0 >> /FontDescriptor 8 0 R /DW 1000 /W [32 126 500] >>",
+                stream("/CIDInit /ProcSet findresource begin 12 dict begin begincmap /CMapName /Brush-UCS def /CMapType 2 def\n"
+                        + "1 begincodespacerange <0000> <FFFF> endcodespacerange\n" + (title + text).chars().distinct().count()
+                        + " beginbfchar\n" + chars + "endbfchar\nendcmap CMapName currentdict /CMap defineresource pop end end"),
+                "<< /Type /FontDescriptor /FontName /SansSerif /Flags 4 /FontBBox [0 -120 1000 880] /ItalicAngle 0"
+                        + " /Ascent 880 /Descent -120 /CapHeight 700 /StemV 80 >>"
+        };
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private static String stream(String content) {
+        return "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream";
+    }
+
+    /** a PDF hex string of the text's UTF-16 codes */
+    private static String hex(String text) {
+        StringBuilder hex = new StringBuilder("<");
+        text.chars().forEach(c -> hex.append(String.format("%04X", c)));
+        return hex.append(">").toString();
     }
 
     // ---- rules ----

@@ -2,7 +2,7 @@
  * Replaces zlc.season.rxdownload2.RxDownload of RxDownload2 2.0 (ssseasonnn, not served by any registry):
  * download() fetches the url with OkHttp into savePath/saveName (on the subscribing thread), emitting the
  * progress and a last status whose size equals the total; each url's record (where saved, state) is kept in
- * SharedPreferences for getDownloadRecord().
+ * SharedPreferences for getDownloadRecord(). Requests go through the app's LocalServerInterceptor, as its own do.
  */
 package zlc.season.rxdownload2;
 
@@ -19,6 +19,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import com.rentarex.www.gre.common.http.LocalServerInterceptor;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -39,7 +41,7 @@ public class RxDownload {
     private static volatile RxDownload instance;
 
     private final Context context;
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor()).build();
     private final SharedPreferences records;
 
     private RxDownload(Context context) {

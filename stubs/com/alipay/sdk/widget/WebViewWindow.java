@@ -1,6 +1,7 @@
 /*
  * Replaces com.alipay.sdk.widget.WebViewWindow of the Alipay SDK (missing from the served alipaysdk-android
- * builds): a WebView under a title bar with a back button, a title and a refresh button.
+ * builds): a WebView under a title bar with a back button, a title and a refresh button. Its pages run scripts, and
+ * a local page (assets/pdf.html) may read the files its file URL names.
  */
 package com.alipay.sdk.widget;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,6 +50,10 @@ public class WebViewWindow extends LinearLayout {
         addView(titleBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
 
         webView = new WebView(context);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccessFromFileURLs(true);
         addView(webView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
     }
 

@@ -1,16 +1,19 @@
 package com.rentarex.www.gre.mvp.presenter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alipay.sdk.widget.WebViewWindow;
 import com.google.gson.Gson;
 
 import com.rentarex.www.gre.MyApplication;
@@ -21,6 +24,7 @@ import com.rentarex.www.gre.bean.BrushPracticeSheetBean;
 import com.rentarex.www.gre.bean.responsebean.OnlineMockSubjectBean;
 import com.rentarex.www.gre.bean.messagebean.MessageCommentBean;
 import com.rentarex.www.gre.bean.responsebean.course.BrushActBean;
+import com.rentarex.www.gre.brush.BrushActAnalysisActivity;
 import com.rentarex.www.gre.brush.bean.BrushParseData;
 import com.rentarex.www.gre.brush.mvp.BrushActAnalysisConstruct;
 import com.rentarex.www.gre.brush.mvp.BrushActAnalysisPresenter;
@@ -31,6 +35,9 @@ import com.rentarex.www.gre.ui.activity.course.BrushCoursDetailActivity;
 import com.rentarex.www.gre.ui.personcenter.message.BrushProblemReportActivity;
 import com.rentarex.www.gre.ui.personcenter.message.SystemMessageActivity;
 
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
 import java.util.List;
 
 import backend.StandInServer;
@@ -47,7 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A brush campaign: signed up, today's set done and handed in, its analysis shown, through the presenters; its time
+ * A brush campaign: signed up, today's set done and handed in, its analysis shown, through the presenters, and its
+ * PDF opened from the analysis screen; its time
  * on the detail screen, and the weekly report opened from its system message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +120,21 @@ public class BrushJobsTest {
         Object[] shown = screen.await("setAnalysisUI");
         assertEquals(2, shown[0]);
         assertEquals("upload/brush/51-day1.pdf", ((BrushParseData) shown[1]).getSdk());
+
+        // the day's analysis screen: its file downloaded from the server and opened in the PDF preview
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BrushActAnalysisActivity.Companion.show(RuntimeEnvironment.getApplication(), 51, 1);
+        BrushActAnalysisActivity day = Robolectric.buildActivity(BrushActAnalysisActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView file = day.findViewById(R.id.textAnalysisFileName);
+        assertTrue(Screens.waitFor(() -> "第 1 天解析.pdf".contentEquals(file.getText())));
+        day.findViewById(R.id.textAnalysisFileBroswer).performClick();
+        assertTrue(Screens.waitFor(() -> day.getWindow().getDecorView().findViewById(R.id.pdfWebView) != null));
+        WebViewWindow preview = day.getWindow().getDecorView().findViewById(R.id.pdfWebView);
+        String url = shadowOf(preview.getWebView()).getLastLoadedUrl();
+        assertTrue(url.startsWith("file:///android_asset/pdf.html?file:/"));
+        assertArrayEquals(server.store().file("upload/brush/51-day1.pdf"),
+                Files.readAllBytes(new File(URI.create(url.substring(url.indexOf('?') + 1))).toPath()));
     }
 
     @Test
