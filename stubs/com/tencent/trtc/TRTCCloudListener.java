@@ -8,4 +8,10 @@ public abstract class TRTCCloudListener {
 
     public void onExitRoom(int reason) {
     }
+
+    public void onUserVideoAvailable(String userId, boolean available) {
+    }
+
+    public void onUserAudioAvailable(String userId, boolean available) {
+    }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMMessageManager {
     final List<V2TIMMessage> messages = new CopyOnWriteArrayList<>();
-    private final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+    final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
     private int nextId;
 
     V2TIMMessageManager() {

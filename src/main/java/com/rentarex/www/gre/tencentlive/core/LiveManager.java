@@ -6,6 +6,7 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
@@ -37,6 +38,21 @@ public class LiveManager {
             dispatch(msg);
         }
     };
+    private final V2TIMSDKListener sdkListener = new V2TIMSDKListener() {
+        @Override
+        public void onKickedOffline() {
+            for (TICLiveListener listener : new ArrayList<>(listeners)) {
+                listener.onTICForceOffline();
+            }
+        }
+
+        @Override
+        public void onUserSigExpired() {
+            for (TICLiveListener listener : new ArrayList<>(listeners)) {
+                listener.onTICUserSigExpired();
+            }
+        }
+    };
 
     public static synchronized LiveManager getInstance() {
         if (instance == null) {
@@ -54,6 +70,7 @@ public class LiveManager {
     public void unInit() {
         listeners.clear();
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        V2TIMManager.getInstance().removeIMSDKListener(sdkListener);
         TRTCCloud.destroySharedInstance();
         trtcCloud = null;
     }
@@ -75,6 +92,8 @@ public class LiveManager {
     public void login(String userId, String userSig, final TICCallback callback) {
         this.userId = userId;
         this.userSig = userSig;
+        V2TIMManager.getInstance().removeIMSDKListener(sdkListener);
+        V2TIMManager.getInstance().addIMSDKListener(sdkListener);
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -125,6 +144,20 @@ public class LiveManager {
                     callback.onSuccess(result);
                 } else {
                     callback.onError(MODULE_TRTC, (int) result, "enter room failed");
+                }
+            }
+
+            @Override
+            public void onUserVideoAvailable(String userId, boolean available) {
+                for (TICLiveListener listener : new ArrayList<>(listeners)) {
+                    listener.onTICUserVideoAvailable(userId, available);
+                }
+            }
+
+            @Override
+            public void onUserAudioAvailable(String userId, boolean available) {
+                for (TICLiveListener listener : new ArrayList<>(listeners)) {
+                    listener.onTICUserAudioAvailable(userId, available);
                 }
             }
         });

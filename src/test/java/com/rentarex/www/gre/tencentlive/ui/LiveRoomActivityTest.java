@@ -17,16 +17,26 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.tencentlive.ui.fragment.LiveReportFragment;
+import com.rentarex.www.gre.ui.activity.MainActivity;
+import com.rentarex.www.gre.ui.activity.Taps;
+import com.rentarex.www.gre.ui.activity.mycourse.MyCourseActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,10 +45,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import backend.AccountAreaTest;
 import backend.StandInServer;
 
-/** A live class as "我的课程 > 一对一" joins it by room number and password: chat, answer card, rating and report. */
+/**
+ * A live class as "我的课程 > 一对一" joins it by room number and password: chat, answer card, rating and report; a paid
+ * course's room (进入教室) with its teacher's video.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
@@ -49,10 +64,14 @@ public class LiveRoomActivityTest {
     public void start() throws Exception {
         server = StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        // a new app process: no screen of an earlier test still hears the IM (答疑's group list would read the
+        // hand-raise's one-to-one conversation as a group's, Integer.parseInt of its id)
+        V2TIMManager.getInstance().unInitSDK();
     }
 
     @After
     public void stop() {
+        Account.setLogout();
         server.stop();
     }
 
@@ -69,19 +88,20 @@ public class LiveRoomActivityTest {
         return server.store().list("liveRooms").get(roomId.equals("8801") ? 0 : 1).getAsJsonObject();
     }
 
+    private static final V2TIMCallback NONE = new V2TIMCallback() {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+        }
+    };
+
     /** a message of the teacher's console to the class group, through the IM */
     private static void teacherSends(String roomId, String json) {
         String student = V2TIMManager.getInstance().getLoginUser();
-        V2TIMCallback none = new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        };
-        V2TIMManager.getInstance().login("teacher", "sig", none);
+        V2TIMManager.getInstance().login("teacher", "sig", NONE);
         V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8), null, null);
         V2TIMManager.getMessageManager().sendMessage(message, roomId, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
@@ -92,7 +112,7 @@ public class LiveRoomActivityTest {
             public void onError(int code, String desc) {
             }
         });
-        V2TIMManager.getInstance().login(student, "sig", none);
+        V2TIMManager.getInstance().login(student, "sig", NONE);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -201,5 +221,70 @@ public class LiveRoomActivityTest {
         waitFor(() -> shown.getText().length() > 0);
         assertEquals("林同学同学，你在【GRE数学一对一】上课情况如下：", shown.getText().toString());
         assertEquals("A+", ((TextView) report.findViewById(R.id.ivRank)).getText().toString());
+    }
+
+    /** then the teacher stops the stream, and the same user logging in elsewhere puts the student out */
+    @Test
+    public void theTeachersVideoShowsAndAHandRaiseGoesToTheTeacherAlone() throws Exception {
+        AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "9101");
+        order.addProperty("uid", 1001);
+        order.addProperty("contentId", "3101");
+        order.addProperty("name", "GRE数学满分班 直播班");
+        order.addProperty("orderNumber", "KC20260009101");
+        order.addProperty("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+        order.addProperty("paid", true);
+        order.addProperty("payTime", System.currentTimeMillis() / 1000);
+        server.store().list("orders").add(order);
+        // the teacher's client, already sending in the course's room
+        TRTCCloud teacher = TRTCCloud.sharedInstance(app).createSubCloud();
+        TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
+        params.userId = "teacher_203";
+        params.roomId = 8803;
+        params.role = TRTCCloudDef.TRTCRoleAnchor;
+        teacher.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
+        teacher.startLocalPreview(true, null);
+        teacher.startLocalAudio();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_learn_record);
+        row(main.findViewById(R.id.rv_function_server), 1).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        MyCourseActivity courses = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        row(courses.findViewById(R.id.rvTab), 0).performClick();
+        RecyclerView live = courses.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycle_single);
+        waitFor(() -> Taps.rows(live).size() == 1);
+        row(live, 0).findViewById(R.id.tv_in_class).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup small = room.findViewById(R.id.trtc_root_view);
+        waitFor(() -> small.getChildAt(0) instanceof TXCloudVideoView);
+        assertEquals(View.VISIBLE, small.getVisibility());
+        assertEquals("teacher_203", ((TXCloudVideoView) small.getChildAt(0)).getUserId());
+
+        room.findViewById(R.id.llContactTeacher).performClick();
+        List<String> toTeacher = new ArrayList<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList("teacher_203", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage message : messages) {
+                    toTeacher.add(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        waitFor(() -> toTeacher.size() == 1);
+        assertTrue(toTeacher.get(0).contains("申请连麦"));
+
+        teacher.stopLocalPreview();
+        waitFor(() -> small.getVisibility() == View.GONE);
+        new V2TIMManager().login(V2TIMManager.getInstance().getLoginUser(), "sig", NONE);
+        waitFor(room::isFinishing);
+        assertEquals("您已被踢下线，请检查后重新登录", ShadowToast.getTextOfLatestToast());
+        teacher.exitRoom();
     }
 }
