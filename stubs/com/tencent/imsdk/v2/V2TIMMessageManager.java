@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK message manager (com.tencent.imsdk.v2.V2TIMMessageManager): a sent group
 // message is stored in this process and reaches the message and conversation listeners; history and local search
-// read the stored messages.
+// read the stored messages; a revoked message leaves them.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -72,6 +72,14 @@ public class V2TIMMessageManager {
                 l.onRecvNewMessage(message);
             }
         });
+    }
+
+    public void revokeMessage(V2TIMMessage msg, final V2TIMCallback callback) {
+        if (messages.remove(msg)) {
+            V2TIMManager.post(callback::onSuccess);
+        } else {
+            V2TIMManager.post(() -> callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "message not found"));
+        }
     }
 
     /** Oldest first, the last {@code count} messages of the group. */

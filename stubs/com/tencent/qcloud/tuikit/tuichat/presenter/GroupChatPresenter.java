@@ -1,11 +1,12 @@
 // Stand-in for TUIKit's group chat presenter (com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter), with
-// the app's added system-message and message-status calls. Holds the group's messages, sends through the IM
-// stand-in and hears the group's new messages once initListener() is called.
+// the app's added system-message and message-status calls. Holds the group's messages, sends and revokes through the
+// IM stand-in and hears the group's new messages once initListener() is called.
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -93,6 +94,21 @@ public class GroupChatPresenter {
                         callback.onError("TUIChat", code, desc);
                     }
                 });
+    }
+
+    /** Takes one's message back: out of the IM and of this chat. */
+    public void revokeMessage(final TUIMessageBean message) {
+        V2TIMManager.getMessageManager().revokeMessage(message.getV2TIMMessage(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                messages.remove(message);
+                changed();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
     }
 
     /** A local line in this chat; it is not sent. */

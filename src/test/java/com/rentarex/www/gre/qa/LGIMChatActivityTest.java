@@ -38,8 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A member's question with a picture in a Q&A group chat, found again by the chat search. */
+/** A member's question with a picture in a Q&A group chat, found again by the chat search; a revoked message. */
 @RunWith(RobolectricTestRunner.class)
 public class LGIMChatActivityTest {
 
@@ -62,15 +63,21 @@ public class LGIMChatActivityTest {
         return !((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().isEmpty() && input(row(results, 0), TextView.class, text) != null;
     }
 
-    @Test
-    public void questionWithAPictureIsSentAndFoundBySearch() throws Exception {
+    /** 答疑's first group, its chat open */
+    private LGIMChatActivity openChat() throws Exception {
         RecyclerView groups = QuestionIndexFragmentTest.open().findViewById(R.id.groupRV);
         waitFor(() -> groups.getAdapter().getItemCount() == 2);
         row(groups, 0).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         LGIMChatActivity chat = Robolectric.buildActivity(LGIMChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> input(chat.getWindow().getDecorView(), TextView.class, "今日已提问：0/30") != null);
+        return chat;
+    }
+
+    @Test
+    public void questionWithAPictureIsSentAndFoundBySearch() throws Exception {
+        LGIMChatActivity chat = openChat();
         View chatView = chat.getWindow().getDecorView();
-        waitFor(() -> input(chatView, TextView.class, "今日已提问：0/30") != null);
 
         ((CheckBox) input(chatView, CheckBox.class, null)).setChecked(true);
         ((EditText) input(chatView, EditText.class, null)).setText("标准差 deviation 怎么比较");
@@ -99,5 +106,19 @@ public class LGIMChatActivityTest {
         row(results, 0).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(LGIMChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRevokedMessageLeavesTheChat() throws Exception {
+        View chatView = openChat().getWindow().getDecorView();
+        ((EditText) input(chatView, EditText.class, null)).setText("第 3 题选 C 吗");
+        input(chatView, TextView.class, "发送").performClick();
+        JsonArray sent = server.store().list("qaMessages");
+        waitFor(() -> sent.size() == 1 && input(chatView, TextView.class, "第 3 题选 C 吗") != null);
+
+        ((View) input(chatView, TextView.class, "第 3 题选 C 吗").getParent()).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> input(chatView, TextView.class, "第 3 题选 C 吗") == null);
+        assertEquals(0, sent.size());
     }
 }

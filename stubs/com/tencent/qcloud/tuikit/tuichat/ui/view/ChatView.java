@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's chat view (com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView), with the app's added
 // urge/revoke actions: title bar, notice bar, the presenter's messages as lines of text, and the input. A question
-// of one's own that is still open shows "催一下" (urge); a long press on one's own message offers "撤回" (revoke).
+// of one's own that is still open shows "催一下" (urge); a long press on one's own message offers "撤回" (revoke),
+// which revokes it through the presenter and tells the app.
 package com.tencent.qcloud.tuikit.tuichat.ui.view;
 
 import android.app.AlertDialog;
@@ -100,7 +101,10 @@ public class ChatView extends LinearLayout {
                 }
                 row.setOnLongClickListener(v -> {
                     new AlertDialog.Builder(getContext())
-                            .setItems(new String[]{"撤回"}, (dialog, which) -> actionListener.onRevokeMessageClick(msg))
+                            .setItems(new String[]{"撤回"}, (dialog, which) -> {
+                                presenter.revokeMessage(msg);
+                                actionListener.onRevokeMessageClick(msg);
+                            })
                             .show();
                     return true;
                 });
