@@ -85,7 +85,7 @@ public class ArticleDetailActivityTest {
         waitForText(article.findViewById(R.id.tv_name));
         article.findViewById(R.id.iv_collect).performClick();
         waitFor(() -> article.findViewById(R.id.iv_collect).isSelected());
-        TextView follow = article.findViewById(R.id.tv_follow_status);
+        TextView follow = article.tv_follow_status; // the bound one: the recommended rows below hold views of the same id
         follow.performClick();
         waitFor(() -> "已关注".contentEquals(follow.getText()));
 

@@ -53,7 +53,7 @@ public class ArticleDetailBBSActivityTest {
 
         post.findViewById(R.id.layout_view).performClick();
         Taps.comment(post, "感谢整理");
-        waitFor(() -> "1".contentEquals(((TextView) post.findViewById(R.id.tv_comment_count)).getText()));
+        waitFor(() -> "1".contentEquals(post.tv_comment_count.getText()));
         Taps.layOut(files);
         files.getChildAt(0).performClick();
         Intent list = shadowOf(post).getNextStartedActivity();
