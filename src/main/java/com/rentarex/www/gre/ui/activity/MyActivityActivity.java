@@ -30,7 +30,7 @@ public class MyActivityActivity extends CommonListActivity<BrushActBean, BasePre
         RxBus.getDefault().subscribe(this, "BRUSH_MAKE_PRACTICE_SUCCESS", new RxBus.Callback<Boolean>() {
             @Override
             public void onEvent(Boolean event) {
-                bindData(1);
+                setBaseListRefresh();
             }
         });
     }

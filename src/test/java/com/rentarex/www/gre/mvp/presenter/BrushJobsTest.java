@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
 import com.rentarex.www.gre.MyApplication;
@@ -27,7 +31,12 @@ import com.rentarex.www.gre.brush.mvp.BrushActAnalysisPresenter;
 import com.rentarex.www.gre.common.http.ApiService;
 import com.rentarex.www.gre.common.http.HttpUtils;
 import com.rentarex.www.gre.mvp.presenter.contact.BrushActMakePracticeConstruct;
+import com.rentarex.www.gre.ui.activity.MainActivity;
+import com.rentarex.www.gre.ui.activity.MyActivityActivity;
+import com.rentarex.www.gre.ui.activity.Taps;
 import com.rentarex.www.gre.ui.activity.course.BrushCoursDetailActivity;
+import com.rentarex.www.gre.ui.activity.course.adapter.BrushActClassAdapter;
+import com.rentarex.www.gre.ui.activity.course.practice.BrushActMakePracticeActivity;
 import com.rentarex.www.gre.ui.personcenter.message.BrushProblemReportActivity;
 import com.rentarex.www.gre.ui.personcenter.message.SystemMessageActivity;
 
@@ -47,8 +56,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A brush campaign: signed up, today's set done and handed in, its analysis shown, through the presenters; its time
- * on the detail screen, and the weekly report opened from its system message.
+ * A brush campaign: signed up, today's set done and handed in, its analysis shown, through the presenters; a day handed
+ * in by taps shown at once on the course tab's brush list and 我的活动; its time on the detail screen, and the weekly
+ * report opened from its system message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -112,6 +122,46 @@ public class BrushJobsTest {
         Object[] shown = screen.await("setAnalysisUI");
         assertEquals(2, shown[0]);
         assertEquals("upload/brush/51-day1.pdf", ((BrushParseData) shown[1]).getSdk());
+    }
+
+    /** the price column of a list's first row: the days handed in of all, while the campaign runs */
+    private static String daysDone(RecyclerView list) {
+        Taps.layOut(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPrice)).getText().toString();
+    }
+
+    @Test
+    public void theBrushListAndMyActivitiesShowTheHandedInDayWithoutAPull() throws Exception {
+        api.brushCoursePay("51", "13800000001").blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.navigation_learn_record);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = main.findViewById(R.id.rv_function_server);
+        Taps.layOut(grid);
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick(); // 我的活动
+        MyActivityActivity mine = Robolectric.buildActivity(MyActivityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView activities = mine.findViewById(R.id.rv_list);
+        assertTrue(Screens.waitFor(() -> activities.getAdapter().getItemCount() > 0 && "(0/3)".equals(daysDone(activities))));
+
+        tabs.setSelectedItemId(R.id.collection_menu);
+        assertTrue(Screens.waitFor(() -> Taps.find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView
+                && ((RecyclerView) view).getAdapter() instanceof BrushActClassAdapter, null) != null));
+        RecyclerView brushes = (RecyclerView) Taps.find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView
+                && ((RecyclerView) view).getAdapter() instanceof BrushActClassAdapter, null);
+        assertTrue(Screens.waitFor(() -> Taps.rows(brushes).size() > 0 && "(0/3)".equals(daysDone(brushes))));
+        brushes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCommit).performClick(); // 立即做题
+        BrushActMakePracticeActivity practice = Robolectric.buildActivity(BrushActMakePracticeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View screen = practice.getWindow().getDecorView();
+        for (int question = 0; question < 3; question++) {
+            assertTrue(Screens.waitFor(() -> Taps.find(screen, view -> view instanceof RadioButton, null) != null));
+            Taps.find(screen, view -> view instanceof RadioButton, null).performClick();
+            practice.findViewById(R.id.tv_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Taps.find(screen, view -> view instanceof TextView && "立即交卷".contentEquals(((TextView) view).getText()), null).performClick();
+        assertTrue(Screens.waitFor(() -> "(1/3)".equals(daysDone(brushes)) && "(1/3)".equals(daysDone(activities))));
     }
 
     @Test

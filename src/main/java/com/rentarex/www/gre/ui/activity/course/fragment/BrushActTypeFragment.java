@@ -43,7 +43,7 @@ public class BrushActTypeFragment extends CommonListFragment<BrushActBean, BaseP
         RxBus.getDefault().subscribe( this, "BRUSH_MAKE_PRACTICE_SUCCESS", new RxBus.Callback<Boolean>() {
             @Override
             public void onEvent(Boolean o) {
-                bindData(1);
+                refresh();
             }
         });
     }
