@@ -23,7 +23,8 @@
  * comment-list (a comment on a lecture or a reply to one) and comments (a lecture's comments), content-fabulous
  * (a like, once), user-follow (an article's author), my-collection (collected articles or download posts of a
  * tag), recommend-fun (the GRE wiki's articles). Download posts (bbs hosts): post-detail (files, comments, the
- * tag's other posts; the files open to the user once commented), post-reply, post-collecte, post-fine.
+ * tag's other posts; the files open to the user once commented), post-reply, post-collecte, post-fine, post-errors
+ * (an error report, kept as content-errors keeps it).
  * Comments: user-comment (the user's comment, with a picture, on an article, case or course; commentsOn lists
  * a content's comments, newest first, for its detail).
  * Intelligent answering (ai hosts): ai-index (9999 for members, with the membership's end, else the
@@ -101,6 +102,7 @@ class CommunityArea {
         server.on("bbs", "cn/api/post-reply", CommunityArea::replyPost);
         server.on("bbs", "cn/api/post-collecte", CommunityArea::collectPost);
         server.on("bbs", "cn/api/post-fine", CommunityArea::likePost);
+        server.on("bbs", "cn/api/post-errors", WordArea::contentError);
         server.on("app", "app/article/knowledge-list", CommunityArea::knowledgeList);
         server.on("app", "app/article/read", CommunityArea::readLecture);
         server.on("app", "app/article/collect", CommunityArea::collect);
