@@ -4,8 +4,8 @@
  * contact), the course evaluation 我的课程 asks for first (feedback-type: due once a paid course order is
  * courseFeedback.afterDays old; orders are paid only by a test's own write, see below) and its saved answers (feedback), the unread-message tip (new-tip: the user's unread system and comment messages, counted, with the
  * title and content of the newest of each), system messages
- * (paged; reading a page marks its messages read), comment messages (replies to the user, type 1, or the user's
- * own comments, type 2; newest first, paged; isLook "1" while unread) and the Leidou (雷豆) record: the user's balance and
+ * (paged; reading a page marks its messages read), comment messages (replies to the user on a post, type 1, or the user's
+ * own comments on a download post, type 2, naming the post by contentId or inforid; newest first, paged; isLook "1" while unread; comment-read marks one read) and the Leidou (雷豆) record: the user's balance and
  * income/spending entries, newest first, 10 a page, filtered by type ("1" income, "2" spending, "" all).
  * Buying Leidou (100 雷豆 = 1 元): app-integral-pay makes an unpaid order of the user, pay answers the order
  * string for the Alipay cashier, order-detail shows the order. An order is paid only when the payment provider
@@ -31,6 +31,7 @@ class PersonalArea {
         server.on("app", "app/message/new-tip", PersonalArea::messageTip);
         server.on("app", "app/message/system", PersonalArea::systemMessages);
         server.on("app", "app/message/comment", PersonalArea::commentMessages);
+        server.on("app", "app/message/comment-read", PersonalArea::readCommentMessage);
         server.on("app", "app/user/integral-record", PersonalArea::leidouRecord);
         JsonObject hosts = server.store().object("hosts");
         if (!hosts.has("order")) {
@@ -191,6 +192,20 @@ class PersonalArea {
         JsonObject data = new JsonObject();
         data.add("content", content);
         return Answer.ok(data);
+    }
+
+    /** comment-read: the user's comment message (id) marked read, before the app opens what it is about */
+    private static Answer readCommentMessage(Call call) {
+        int uid = call.requireUser().get("uid").getAsInt();
+        String id = call.require("id");
+        for (JsonElement message : call.store().list("commentMessages")) {
+            JsonObject m = message.getAsJsonObject();
+            if (m.get("uid").getAsInt() == uid && m.get("id").getAsString().equals(id)) {
+                m.addProperty("isRead", 1);
+                return Answer.ok(null);
+            }
+        }
+        return Answer.fail(Answer.FAILURE, "消息不存在");
     }
 
         private static Answer leidouRecord(Call call) {

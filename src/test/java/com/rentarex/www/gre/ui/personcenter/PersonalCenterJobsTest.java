@@ -29,9 +29,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.ui.activity.MainActivity;
+import com.rentarex.www.gre.ui.activity.MyLeiDouActivity;
 import com.rentarex.www.gre.ui.activity.PersonalDataActivity;
 import com.rentarex.www.gre.ui.activity.Taps;
 import com.rentarex.www.gre.ui.activity.feedback.OpinionFeedbackActivity;
+import com.rentarex.www.gre.ui.personcenter.message.CommentMessageActivity;
 import com.rentarex.www.gre.ui.personcenter.message.MessageActivity;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;
 
@@ -51,8 +53,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 我的: the message centre's tips and counts, a feedback with two pictures, 我的课程's course evaluation, and in
- * 账号设置 the phone and the e-mail changed with the codes sent to the new ones (a wrong code refused).
+ * 我的: the message centre's tips and counts and an unread reply opening its post, 雷豆管理's records, a feedback
+ * with two pictures, 我的课程's course evaluation, and in 账号设置 (opened from 我的 with the user's data) the phone
+ * and the e-mail changed with the codes sent to the new ones (a wrong code refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterJobsTest {
@@ -70,13 +73,48 @@ public class PersonalCenterJobsTest {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
+    /** MainActivity on its 我的 tab, once the user's data is shown */
+    private static MainActivity me() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_learn_record);
+        TextView name = main.findViewById(R.id.tv_nickname);
+        waitFor(() -> "林同学".contentEquals(name.getText()));
+        return main;
+    }
+
+    /** the screen a tap on a row of one of 我的's lists opens */
+    private static <T extends Activity> T tap(Activity from, int list, int position, Class<T> type) {
+        row(from.findViewById(list), position).performClick();
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
     @Test
-    public void messageCentreShowsTheNewestUnreadSystemAndCommentMessagesWithTheirCounts() throws Exception {
-        RecyclerView rows = Robolectric.buildActivity(MessageActivity.class).setup().get().findViewById(R.id.recycler);
+    public void messageCentreShowsTheNewestUnreadMessagesAndAnUnreadReplyOpensItsPostMarkedRead() throws Exception {
+        MessageActivity centre = tap(me(), R.id.rv_bottom, 0, MessageActivity.class);
+        RecyclerView rows = centre.findViewById(R.id.recycler);
         waitFor(() -> "2".equals(text(rows, 0, R.id.tv_num)));
         assertEquals("本周你做了 86 道题", text(rows, 0, com.privetix.video.R.id.tv_content));
-        assertEquals("回复了你的帖子", text(rows, 2, com.privetix.video.R.id.tv_content));
+        assertEquals("数学排列组合求助", text(rows, 2, com.privetix.video.R.id.tv_content));
         assertEquals("1", text(rows, 2, R.id.tv_num));
+
+        CommentMessageActivity comments = tap(centre, R.id.recycler, 2, CommentMessageActivity.class);
+        RecyclerView replies = comments.findViewById(R.id.rv_list);
+        waitFor(() -> Taps.rows(replies).size() == 2);
+        row(replies, 0).performClick();
+        waitFor(() -> shadowOf(comments).peekNextStartedActivity() != null);
+        assertEquals("802", shadowOf(comments).getNextStartedActivity().getStringExtra("STRINGTYPE"));
+        JsonObject read = server.store().list("commentMessages").get(2).getAsJsonObject();
+        assertEquals("6001 1", read.get("id").getAsString() + " " + read.get("isRead").getAsInt());
+    }
+
+    @Test
+    public void leidouManagementListsTheRecordsNewestFirstWithTheirDays() throws Exception {
+        MyLeiDouActivity leidou = tap(me(), R.id.rv_function_server, 8, MyLeiDouActivity.class);
+        RecyclerView records = leidou.findViewById(R.id.recycle_single);
+        waitFor(() -> records.getAdapter() != null && Taps.rows(records).size() == 3);
+        assertEquals("查看答疑 -20", text(records, 0, R.id.tv_use) + " " + text(records, 0, R.id.tv_change));
+        assertTrue(text(records, 0, R.id.tv_date).startsWith("2026-11-25"));
+        assertTrue(text(records, 2, R.id.tv_date).startsWith("2024-03-01"));
     }
 
     private static Uri picture(String name, int color) throws Exception {
@@ -133,9 +171,7 @@ public class PersonalCenterJobsTest {
         order.addProperty("payTime", System.currentTimeMillis() / 1000 - 40 * 86400L);
         server.store().list("orders").add(order);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_learn_record);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = me();
         row(main.findViewById(R.id.rv_function_server), 1).performClick();
         TextView[] tip = new TextView[1];
         waitFor(() -> (tip[0] = main.getWindow().getDecorView().findViewById(R.id.tvUserTipContent)) != null
@@ -165,7 +201,7 @@ public class PersonalCenterJobsTest {
     }
 
     private PersonalDataActivity open() throws InterruptedException {
-        PersonalDataActivity settings = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        PersonalDataActivity settings = tap(me(), R.id.rv_bottom, 3, PersonalDataActivity.class);
         TextView phone = settings.findViewById(R.id.tv_phone);
         waitFor(() -> phone.getText().length() > 0);
         return settings;
