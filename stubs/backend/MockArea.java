@@ -59,8 +59,8 @@ class MockArea {
         server.on("app", "app/mock/buy-vip-grade", MockArea::buyVipGrade);
         server.on("app", "app/mock/vip-grade", MockArea::vipGrade);
         server.on("app", "app/mock/mock-detail", MockArea::detail);
-        server.on("app", "app/user/user-question-collection", MockArea::collect);
-        server.on("question", "app/user/user-question-collection", MockArea::collect);
+        server.on("app", "app/user/user-question-collection", call -> collect(call, 2, "已取消收藏"));
+        server.on("question", "app/user/user-question-collection", call -> collect(call, Answer.SUCCESS, "取消收藏成功"));
     }
 
     // ---- the hub and the lists ----
@@ -320,8 +320,8 @@ class MockArea {
         return Answer.wrapper(Answer.SUCCESS, "取消标记", null);
     }
 
-    /** a question collected, or, when it is already, removed (status 2) */
-    private static Answer collect(Call call) {
+    /** a question collected, or, when it is already, removed (answered with the status and message given) */
+    private static Answer collect(Call call, int removedStatus, String removed) {
         Store store = call.store();
         int uid = uid(call);
         int questionId = (int) call.requireNumber("questionId");
@@ -329,7 +329,7 @@ class MockArea {
         JsonObject own = collection(store, uid, questionId);
         if (own != null) {
             store.list("questionCollections").remove(own);
-            return Answer.wrapper(2, "已取消收藏", null);
+            return Answer.wrapper(removedStatus, removed, null);
         }
         JsonObject collected = new JsonObject();
         collected.addProperty("uid", uid);

@@ -60,7 +60,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Taking an adaptive mock and seeing its result and the history: started and read back through the screens'
  * presenters, answered through the mock model as OnlineMockPresenter.subAnswer does; collecting a question from the
- * mock screen's menu, and a section's analysis screen opened as the result screen's section choice opens it.
+ * mock screen's menu, and a section's analysis screen opened as the result screen's section choice opens it (a
+ * question collected and un-collected from its menu).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -167,6 +168,12 @@ public class MockJobsTest {
         int wrong = wrongAnswer(questionId).charAt(0) - 'A';
         assertTrue(optionPage(shown, wrong).contains("#F15C5C"));
         assertTrue(optionPage(shown, rightAnswer(questionId).charAt(0) - 'A').contains("#30C286"));
+
+        shadowOf(analysis).clickMenuItem(R.id.collection_menu);
+        assertTrue(Screens.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        shadowOf(analysis).clickMenuItem(R.id.collection_menu);
+        assertTrue(Screens.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, server.store().list("questionCollections").size());
     }
 
     /** the page an option of the analysis shows (the user's wrong choice red, the right one green) */
