@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (see StandInServer): the course tab. first-learn (course banners and the
  * course list, paged), course-teacher (the teachers), search-hot and search (courses and teachers whose name,
- * category or labels hold the keyword), course-detail (a course with its teachers, the other classes of the
+ * category or labels hold the keyword), course-detail (a course with its teachers, its students' score cases, the other classes of the
  * same course and the audition choices; unknown ids refused), audition-list (teachers by subject, read off
  * their labels), receive-audition (a booking stored for the logged-in user after its fields are checked) and
  * teacher-details (a teacher with courses, audition videos and score cases); on the live service join-class
@@ -144,7 +144,7 @@ class CourseArea {
             teachers.add(teacherSummary(find(store.list("teachers"), id.getAsString(), "讲师不存在")));
         }
         dataNew.add("teacher", teachers);
-        dataNew.add("case", new JsonArray());
+        dataNew.add("case", course.get("cases"));
         JsonArray classes = new JsonArray();
         for (JsonElement other : store.list("courses")) {
             JsonObject o = other.getAsJsonObject();

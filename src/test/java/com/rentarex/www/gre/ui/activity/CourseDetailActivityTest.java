@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A course's detail (opened logged in, as its callers require): its classes to choose, and each row of its class system and teachers. */
+/** A course's detail (opened logged in, as its callers require): its classes to choose, and each row of its class system, teachers and students' cases (用户评论). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class CourseDetailActivityTest {
@@ -54,5 +54,7 @@ public class CourseDetailActivityTest {
         String system = texts(detail.findViewById(R.id.recycler_class_system));
         assertTrue(system, system.contains("高频词与逻辑") && system.contains("长难句与题型"));
         assertTrue(texts(detail.findViewById(R.id.recycler_class_teacher)).contains("陈老师"));
+        String cases = texts(detail.findViewById(R.id.recycler_user_comment));
+        assertTrue(cases, cases.contains("张同学|") && cases.contains("总分：326|") && cases.contains("李同学|"));
     }
 }
