@@ -211,6 +211,7 @@ public class CourseJobsTest {
         for (com.google.gson.JsonElement order : server.store().list("orders")) {
             if (order.getAsJsonObject().get("id").getAsString().equals(orderId)) {
                 order.getAsJsonObject().addProperty("paid", true);
+                order.getAsJsonObject().addProperty("payTime", String.valueOf(System.currentTimeMillis() / 1000));
             }
         }
     }
