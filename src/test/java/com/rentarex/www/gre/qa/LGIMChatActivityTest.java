@@ -118,7 +118,7 @@ public class LGIMChatActivityTest {
 
         ((View) input(chatView, TextView.class, "第 3 题选 C 吗").getParent()).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitFor(() -> input(chatView, TextView.class, "第 3 题选 C 吗") == null);
-        assertEquals(0, sent.size());
+        // the line leaves the chat (IM) and the server's store (the app's own call, on its io thread)
+        waitFor(() -> input(chatView, TextView.class, "第 3 题选 C 吗") == null && sent.size() == 0);
     }
 }

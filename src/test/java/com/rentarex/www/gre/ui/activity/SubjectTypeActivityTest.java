@@ -1,7 +1,7 @@
 package com.rentarex.www.gre.ui.activity;
 
+import static com.rentarex.www.gre.qa.QuestionIndexFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -67,9 +67,10 @@ public class SubjectTypeActivityTest {
     }
 
     @Test
-    public void theSetOpensOnItsFirstQuestionWhichIsMarked() {
+    public void theSetOpensOnItsFirstQuestionWhichIsMarked() throws InterruptedException {
         SubjectTypeActivity activity = openTheSet();
-        assertTrue(((TextView) activity.findViewById(R.id.tv_left)).getText().toString().startsWith("1/2"));
+        // the title is written with the timer's first tick, which comes from Rx's computation thread
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_left)).getText().toString().startsWith("1/2"));
 
         activity.findViewById(R.id.tv_mark).performClick();
         shadowOf(Looper.getMainLooper()).idle();
