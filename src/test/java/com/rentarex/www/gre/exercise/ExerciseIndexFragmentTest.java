@@ -45,7 +45,8 @@ import org.robolectric.annotation.Config;
  * loads, and the long-sentence entry.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+// a phone's screen: the home list shows its rows under the banner down to the practice block
+@Config(application = MyApplication.class, qualifiers = "w360dp-h740dp")
 public class ExerciseIndexFragmentTest {
 
     private StandInServer server;

@@ -37,9 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The start as Android runs it: MyApplication, the launcher WelcomeActivity, then MainActivity; prints each screen. */
 @RunWith(RobolectricTestRunner.class)
+// a phone's screen: the home list shows its rows under the banner down to the practice block
+@Config(qualifiers = "w360dp-h740dp")
 public class AppStartTest {
 
     private StandInServer server;
