@@ -167,10 +167,10 @@ public class BrushJobsTest {
         assertTrue(Screens.waitFor(() -> activities.getAdapter().getItemCount() > 0 && "(0/3)".equals(daysDone(activities))));
 
         tabs.setSelectedItemId(R.id.collection_menu);
-        assertTrue(Screens.waitFor(() -> Taps.find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView
-                && ((RecyclerView) view).getAdapter() instanceof BrushActClassAdapter, null) != null));
-        RecyclerView brushes = (RecyclerView) Taps.find(main.getWindow().getDecorView(), view -> view instanceof RecyclerView
-                && ((RecyclerView) view).getAdapter() instanceof BrushActClassAdapter, null);
+        java.util.function.Predicate<View> brushList = view -> view instanceof RecyclerView
+                && ((RecyclerView) view).getAdapter() instanceof BrushActClassAdapter;
+        assertTrue(Screens.waitFor(() -> Taps.find(main.getWindow().getDecorView(), brushList, null) != null));
+        RecyclerView brushes = (RecyclerView) Taps.find(main.getWindow().getDecorView(), brushList, null);
         assertTrue(Screens.waitFor(() -> Taps.rows(brushes).size() > 0 && "(0/3)".equals(daysDone(brushes))));
         brushes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCommit).performClick(); // 立即做题
         BrushActMakePracticeActivity practice = Robolectric.buildActivity(BrushActMakePracticeActivity.class,
