@@ -51,6 +51,7 @@ import com.rentarex.www.gre.ui.widget.discuss.PracticeDiscussView;
 import com.rentarex.www.gre.util.LGWToastUtils;
 import com.rentarex.www.gre.util.ListUtils;
 
+import java.util.Arrays;
 import java.util.List;
 
 import butterknife.BindView;
@@ -251,6 +252,10 @@ public class SubjectTypeActivity extends BaseActivity<SubjectTypePresenter> impl
                         return;
                     }
                     answer = webAnswer(answerBean);
+                    if ((SUBJECTTYPE == 2 || SUBJECTTYPE == 3) && Arrays.asList(answer.split(",", -1)).contains("")) {
+                        LGWToastUtils.showShort(SUBJECTTYPE == 2 ? R.string.six_choose_two : R.string.choose_three);
+                        return;
+                    }
                     subAnswer();
                 }
             });

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,14 +17,24 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
+import com.rentarex.www.gre.bean.bean.UpdateSubjectBean;
+import com.rentarex.www.gre.common.Constant;
+import com.rentarex.www.gre.common.http.HttpUtils;
+import com.rentarex.www.gre.db.table.X2_library_question;
+import com.rentarex.www.gre.db.table.X2_question_library;
+import com.rentarex.www.gre.db.table.X2_questions;
+import com.rentarex.www.gre.db.table.X2_user_answer;
 import com.rentarex.www.gre.db.table.X2_user_bank_mark;
 import com.rentarex.www.gre.mvp.model.PracticeModelsTest;
+import com.rentarex.www.gre.util.JsonUtil;
 
 import backend.AccountAreaTest;
 import backend.StandInServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Practising a set of the offline bank on its screen: the set opens on its first question, which can be marked;
@@ -60,7 +72,11 @@ public class SubjectTypeActivityTest {
     }
 
     private static SubjectTypeActivity openTheSet() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectTypeActivity.class).putExtra("STRINGTYPE", "9001");
+        return openTheSet("9001");
+    }
+
+    private static SubjectTypeActivity openTheSet(String set) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectTypeActivity.class).putExtra("STRINGTYPE", set);
         SubjectTypeActivity activity = Robolectric.buildActivity(SubjectTypeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -96,5 +112,26 @@ public class SubjectTypeActivityTest {
         assertEquals("90001", stored.get("questionId").getAsString());
         assertEquals("先找转折词", stored.get("content").getAsString());
         assertEquals("话题讨论(1)", ((TextView) activity.findViewById(R.id.tv_discuss)).getText().toString());
+    }
+
+    @Test
+    public void aTwoBlankQuestionWithABlankLeftOpenIsNotHandedIn() throws Exception {
+        // the server's bank file, as the app's sync downloads it: set 9004 opens on its two-blank question 90007
+        String file = HttpUtils.getRestApi().update_subject(Constant.SUBJECT_UPDATE_DEFAULT_TIME).blockingFirst().getData();
+        UpdateSubjectBean bank = JsonUtil.fromJson(HttpUtils.getRestApi()
+                .downloadFileWithDynamicUrlSync("https://download.example/" + file).map(ResponseBody::string).blockingFirst(), UpdateSubjectBean.class);
+        bank.getQuestion().forEach(X2_questions::save);
+        bank.getLibrary().forEach(X2_question_library::save);
+        bank.getLibraryQuestion().forEach(X2_library_question::save);
+        SubjectTypeActivity activity = openTheSet("9004");
+
+        activity.findViewById(R.id.tv_next).performClick();
+        // what dosubject.html's answer() gives with blank (i) chosen and blank (ii) open
+        shadowOf((WebView) activity.findViewById(R.id.webview_topic_dry)).getLastEvaluatedJavascriptCallback()
+                .onReceiveValue("{\"value\":[\"candid\",\"\"]}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请选择两个答案", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, SQLite.select().from(X2_user_answer.class).queryList().size());
     }
 }
