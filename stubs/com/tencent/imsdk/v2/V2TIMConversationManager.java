@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK conversation manager (com.tencent.imsdk.v2.V2TIMConversationManager):
-// conversations are the groups that stored messages were sent to; listeners hear of new and changed ones.
+// conversations are the groups and the users that stored messages were sent to; listeners hear of new and changed ones.
 package com.tencent.imsdk.v2;
 
 import java.util.Collections;
@@ -29,18 +29,18 @@ public class V2TIMConversationManager {
         V2TIMMessage last = null;
         int unread = 0;
         for (V2TIMMessage m : V2TIMManager.getMessageManager().messages) {
-            if (V2TIMConversation.idOf(m.groupID).equals(conversationID)) {
+            if (V2TIMConversation.idOf(m).equals(conversationID)) {
                 last = m;
                 if (!m.isSelf()) {
                     unread++;
                 }
             }
         }
-        return last == null ? null : new V2TIMConversation(last.groupID, last, unread);
+        return last == null ? null : new V2TIMConversation(last, unread);
     }
 
     void onMessageStored(V2TIMMessage message, boolean isNew) {
-        List<V2TIMConversation> changed = Collections.singletonList(find(V2TIMConversation.idOf(message.groupID)));
+        List<V2TIMConversation> changed = Collections.singletonList(find(V2TIMConversation.idOf(message)));
         for (V2TIMConversationListener l : listeners) {
             if (isNew) {
                 l.onNewConversation(changed);

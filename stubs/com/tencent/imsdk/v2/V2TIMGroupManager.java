@@ -15,7 +15,7 @@ public class V2TIMGroupManager {
                                    final V2TIMValueCallback<V2TIMGroupMemberInfoResult> callback) {
         Set<String> users = new LinkedHashSet<>();
         for (V2TIMMessage m : V2TIMManager.getMessageManager().messages) {
-            if (m.groupID.equals(groupID)) {
+            if (groupID.equals(m.groupID)) {
                 users.add(m.sender);
             }
         }

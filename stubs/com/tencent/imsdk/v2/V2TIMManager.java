@@ -89,6 +89,13 @@ public class V2TIMManager {
         sdkListeners.remove(listener);
     }
 
+    /** one-to-one to the user, as a custom message of the logged-in user; answers the message id */
+    public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMMessage message = messageManager.createCustomMessage(customData, null, null);
+        messageManager.send(message, userID, null, callback);
+        return message.getMsgID();
+    }
+
     public int getLoginStatus() {
         return loginStatus;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK message (com.tencent.imsdk.v2.V2TIMMessage): a text, custom or image element plus
-// the sender, group, time and cloud custom data that V2TIMMessageManager fills in when it is sent.
+// the sender, group (or, one-to-one, the receiver), time and cloud custom data that V2TIMMessageManager fills in when it is sent.
 package com.tencent.imsdk.v2;
 
 import java.io.Serializable;
@@ -18,6 +18,8 @@ public class V2TIMMessage implements Serializable {
     String sender;
     String nickName;
     String groupID;
+    /** a one-to-one message's receiver */
+    String userID;
     long timestamp;
     long seq;
 
@@ -72,6 +74,11 @@ public class V2TIMMessage implements Serializable {
 
     public String getGroupID() {
         return groupID;
+    }
+
+    /** a one-to-one message's other user, as the logged-in user sees it (null for a group message) */
+    public String getUserID() {
+        return groupID != null ? null : isSelf() ? userID : sender;
     }
 
     /** seconds */

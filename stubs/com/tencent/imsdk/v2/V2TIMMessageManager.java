@@ -1,5 +1,5 @@
-// Stand-in for the Tencent IM SDK message manager (com.tencent.imsdk.v2.V2TIMMessageManager): a sent group
-// message is stored in this process and reaches the message and conversation listeners; history and local search
+// Stand-in for the Tencent IM SDK message manager (com.tencent.imsdk.v2.V2TIMMessageManager): a sent group or
+// one-to-one message is stored in this process and reaches the message and conversation listeners; history and local search
 // read the stored messages; a revoked message leaves them.
 package com.tencent.imsdk.v2;
 
@@ -46,22 +46,29 @@ public class V2TIMMessageManager {
     }
 
     public void sendMessage(final V2TIMMessage message, String groupID, final V2TIMValueCallback<V2TIMMessage> callback) {
+        send(message, null, groupID, callback);
+    }
+
+    /** to a group, or with no group id one-to-one to the receiver */
+    void send(final V2TIMMessage message, String receiver, String groupID, final V2TIMValueCallback<V2TIMMessage> callback) {
         String user = V2TIMManager.getInstance().getLoginUser();
         if (user == null) {
             V2TIMManager.post(() -> callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in"));
             return;
         }
-        boolean newConversation = V2TIMManager.getConversationManager().find(V2TIMConversation.idOf(groupID)) == null;
+        message.sender = user;
+        message.nickName = user;
+        message.groupID = groupID;
+        message.userID = receiver;
+        String conversationID = V2TIMConversation.idOf(message);
+        boolean newConversation = V2TIMManager.getConversationManager().find(conversationID) == null;
         long seq = 1;
         for (V2TIMMessage m : messages) {
-            if (m.groupID.equals(groupID)) {
+            if (V2TIMConversation.idOf(m).equals(conversationID)) {
                 seq++;
             }
         }
         message.msgID = "msg-" + (++nextId);
-        message.sender = user;
-        message.nickName = user;
-        message.groupID = groupID;
         message.seq = seq;
         message.timestamp = System.currentTimeMillis() / 1000;
         messages.add(message);
@@ -87,7 +94,7 @@ public class V2TIMMessageManager {
                                            final V2TIMValueCallback<List<V2TIMMessage>> callback) {
         List<V2TIMMessage> group = new ArrayList<>();
         for (V2TIMMessage m : messages) {
-            if (m.groupID.equals(groupID)) {
+            if (groupID.equals(m.groupID)) {
                 group.add(m);
             }
         }
@@ -107,7 +114,7 @@ public class V2TIMMessageManager {
         Map<String, List<V2TIMMessage>> hits = new LinkedHashMap<>();
         for (int i = messages.size() - 1; i >= 0; i--) {
             V2TIMMessage m = messages.get(i);
-            String conversationID = V2TIMConversation.idOf(m.groupID);
+            String conversationID = V2TIMConversation.idOf(m);
             if (param.getConversationID() != null && !param.getConversationID().equals(conversationID)) {
                 continue;
             }

@@ -165,6 +165,7 @@ public class QuestionIndexFragment extends BaseFragmentV2<QuestionAnswerContact.
 
                 //遍历会话列表匹配数据
                 for (V2TIMConversation v2TIMConversation : conversationList) {
+                    if (v2TIMConversation.getType() != V2TIMConversation.V2TIM_GROUP) continue;
 
                     for (GroupModel chatListModel : itemAdapter.getData()) {
                         if (Integer.parseInt(chatListModel.getId()) + IMConstant.IM_ADDNUM == Integer.parseInt(v2TIMConversation.getGroupID())){

@@ -182,17 +182,17 @@ public class LiveManager {
     }
 
     public void sendGroupCustomMessage(byte[] data, final TICCallback callback) {
-        send(data, String.valueOf(classId), callback);
+        V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(data, null, null);
+        V2TIMManager.getMessageManager().sendMessage(message, String.valueOf(classId), relay(callback));
     }
 
     public void sendC2CCustomMessage(String toUserId, byte[] data, final TICCallback<V2TIMMessage> callback) {
-        send(data, toUserId, callback);
+        V2TIMManager.getInstance().sendC2CCustomMessage(data, toUserId, relay(callback));
     }
 
     @SuppressWarnings("unchecked")
-    private void send(byte[] data, String to, final TICCallback callback) {
-        V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(data, null, null);
-        V2TIMManager.getMessageManager().sendMessage(message, to, new V2TIMValueCallback<V2TIMMessage>() {
+    private static V2TIMValueCallback<V2TIMMessage> relay(final TICCallback callback) {
+        return new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage sent) {
                 callback.onSuccess(sent);
@@ -202,10 +202,10 @@ public class LiveManager {
             public void onError(int code, String desc) {
                 callback.onError(MODULE_IM, code, desc);
             }
-        });
+        };
     }
 
-    /** 课堂群里别人发的自定义消息交给课堂; 发给自己的是单聊 */
+    /** 课堂群里别人发的自定义消息交给课堂; 没有群号的是发给自己的单聊 */
     private void dispatch(V2TIMMessage msg) {
         if (msg.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM || msg.getSender() == null
                 || msg.getSender().equals(userId)) {
@@ -215,7 +215,7 @@ public class LiveManager {
         for (TICLiveListener listener : new ArrayList<>(listeners)) {
             if (String.valueOf(classId).equals(msg.getGroupID())) {
                 listener.onTICRecvGroupCustomMessage(msg.getSender(), data);
-            } else if (msg.getGroupID() != null && msg.getGroupID().equals(userId)) {
+            } else if (msg.getGroupID() == null) {
                 listener.onTICRecvCustomMessage(msg.getSender(), data);
             }
         }

@@ -26,6 +26,7 @@ import com.rentarex.www.gre.tencentlive.ui.fragment.LiveReportFragment;
 import com.rentarex.www.gre.ui.activity.MainActivity;
 import com.rentarex.www.gre.ui.activity.Taps;
 import com.rentarex.www.gre.ui.activity.mycourse.MyCourseActivity;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountAreaTest;
+import backend.CommunityAreaTest;
 import backend.StandInServer;
 
 /**
@@ -64,8 +66,7 @@ public class LiveRoomActivityTest {
     public void start() throws Exception {
         server = StandInServer.start();
         app = RuntimeEnvironment.getApplication();
-        // a new app process: no screen of an earlier test still hears the IM (答疑's group list would read the
-        // hand-raise's one-to-one conversation as a group's, Integer.parseInt of its id)
+        // a new app process: no screen of an earlier test still hears the IM
         V2TIMManager.getInstance().unInitSDK();
     }
 
@@ -88,7 +89,7 @@ public class LiveRoomActivityTest {
         return server.store().list("liveRooms").get(roomId.equals("8801") ? 0 : 1).getAsJsonObject();
     }
 
-    private static final V2TIMCallback NONE = new V2TIMCallback() {
+    public static final V2TIMCallback NONE = new V2TIMCallback() {
         @Override
         public void onSuccess() {
         }
@@ -223,7 +224,7 @@ public class LiveRoomActivityTest {
         assertEquals("A+", ((TextView) report.findViewById(R.id.ivRank)).getText().toString());
     }
 
-    /** then the teacher stops the stream, and the same user logging in elsewhere puts the student out */
+    /** with 答疑's groups loaded first; then the teacher stops the stream, and the same user logging in elsewhere puts the student out */
     @Test
     public void theTeachersVideoShowsAndAHandRaiseGoesToTheTeacherAlone() throws Exception {
         AccountAreaTest.logIn("+8613800000001", "gre2024", 1);
@@ -247,7 +248,11 @@ public class LiveRoomActivityTest {
         teacher.startLocalPreview(true, null);
         teacher.startLocalAudio();
 
+        CommunityAreaTest.qaMember(server.store(), 1001, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.question_menu);
+        RecyclerView groups = main.findViewById(R.id.groupRV);
+        waitFor(() -> groups.getAdapter().getItemCount() == 2);
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_learn_record);
         row(main.findViewById(R.id.rv_function_server), 1).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -263,22 +268,20 @@ public class LiveRoomActivityTest {
         assertEquals(View.VISIBLE, small.getVisibility());
         assertEquals("teacher_203", ((TXCloudVideoView) small.getChildAt(0)).getUserId());
 
-        room.findViewById(R.id.llContactTeacher).performClick();
-        List<String> toTeacher = new ArrayList<>();
-        V2TIMManager.getMessageManager().getGroupHistoryMessageList("teacher_203", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+        List<V2TIMMessage> handRaises = new ArrayList<>();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
             @Override
-            public void onSuccess(List<V2TIMMessage> messages) {
-                for (V2TIMMessage message : messages) {
-                    toTeacher.add(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
+            public void onRecvNewMessage(V2TIMMessage message) {
+                if (message.getCustomElem() != null
+                        && new String(message.getCustomElem().getData(), StandardCharsets.UTF_8).contains("申请连麦")) {
+                    handRaises.add(message);
                 }
             }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
         });
-        waitFor(() -> toTeacher.size() == 1);
-        assertTrue(toTeacher.get(0).contains("申请连麦"));
+        room.findViewById(R.id.llContactTeacher).performClick();
+        waitFor(() -> handRaises.size() == 1);
+        assertNull(handRaises.get(0).getGroupID());
+        assertEquals("teacher_203", handRaises.get(0).getUserID());
 
         teacher.stopLocalPreview();
         waitFor(() -> small.getVisibility() == View.GONE);
