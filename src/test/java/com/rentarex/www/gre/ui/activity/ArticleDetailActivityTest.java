@@ -64,9 +64,14 @@ public class ArticleDetailActivityTest {
     public void anArticleAndACaseShowWhatTheServerHolds() throws Exception {
         ArticleDetailActivity.show(RuntimeEnvironment.getApplication(), "801");
         Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        TextView name = Robolectric.buildActivity(ArticleDetailActivity.class, article).setup().get().findViewById(R.id.tv_name);
+        ArticleDetailActivity page = Robolectric.buildActivity(ArticleDetailActivity.class, article).setup().get();
+        TextView name = page.findViewById(R.id.tv_name);
         waitForText(name);
         assertEquals("2027 年 GRE 考试报名须知", name.getText().toString());
+        // the recommended 活动资讯 rows under it, each with its title
+        RecyclerView recommended = page.findViewById(R.id.recycler_recommend);
+        Taps.layOut(recommended);
+        assertEquals("12 月 GRE 模考大赛", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         NoteStoryDetailActivity.start(RuntimeEnvironment.getApplication(), 77);
         Intent story = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
