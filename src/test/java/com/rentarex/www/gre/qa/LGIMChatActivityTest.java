@@ -1,6 +1,7 @@
 package com.rentarex.www.gre.qa;
 
 import static com.rentarex.www.gre.qa.QuestionIndexFragmentTest.waitFor;
+import static com.rentarex.www.gre.tencentlive.ui.LiveRoomActivityTest.NONE;
 import static com.rentarex.www.gre.tencentlive.ui.LiveRoomActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,9 +26,15 @@ import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.qa.ui.IMSearchMessageActivity;
 import com.rentarex.www.gre.qa.ui.LGIMChatActivity;
 import com.rentarex.www.gre.ui.activity.Taps;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.CommunityAreaTest;
 import backend.StandInServerRule;
@@ -120,5 +128,45 @@ public class LGIMChatActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         // the line leaves the chat (IM) and the server's store (the app's own call, on its io thread)
         waitFor(() -> input(chatView, TextView.class, "第 3 题选 C 吗") == null && sent.size() == 0);
+    }
+
+    /** the sender's name above a line of the chat */
+    private static String senderOf(TextView line) {
+        View row = (View) line.getParent();
+        ViewGroup lines = (ViewGroup) row.getParent();
+        return ((TextView) lines.getChildAt(lines.indexOfChild(row) - 1)).getText().toString();
+    }
+
+    @Test
+    public void theTeachersAnswerAndTheStudentsQuestionShowWhoSentThem() throws Exception {
+        View chatView = openChat().getWindow().getDecorView();
+        List<String> groupIds = new ArrayList<>();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage message) {
+                groupIds.add(message.getGroupID());
+            }
+        });
+        ((EditText) input(chatView, EditText.class, null)).setText("第 5 题为什么选 B");
+        input(chatView, TextView.class, "发送").performClick();
+        waitFor(() -> groupIds.size() == 1);
+        // the teacher's client answers in the same group
+        String student = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager.getInstance().login("teacher_203", "sig", NONE);
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("看第二句的转折"),
+                groupIds.get(0), new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        V2TIMManager.getInstance().login(student, "sig", NONE);
+        waitFor(() -> input(chatView, TextView.class, "看第二句的转折") != null);
+
+        assertEquals("teacher_203", senderOf((TextView) input(chatView, TextView.class, "看第二句的转折")));
+        assertEquals(student, senderOf((TextView) input(chatView, TextView.class, "第 5 题为什么选 B")));
     }
 }

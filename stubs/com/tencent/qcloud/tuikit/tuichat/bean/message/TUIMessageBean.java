@@ -59,6 +59,11 @@ public abstract class TUIMessageBean implements Serializable {
         return v2TIMMessage.getTimestamp();
     }
 
+    /** the sender as the chat names it: the nickname, else the user id */
+    public String getUserDisplayName() {
+        return TextUtils.isEmpty(v2TIMMessage.getNickName()) ? v2TIMMessage.getSender() : v2TIMMessage.getNickName();
+    }
+
     public boolean isSelf() {
         return v2TIMMessage.isSelf();
     }

@@ -1,7 +1,7 @@
 // Stand-in for TUIKit's chat view (com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView), with the app's added
-// urge/revoke actions: title bar, notice bar, the presenter's messages as lines of text, and the input. A question
-// of one's own that is still open shows "催一下" (urge); a long press on one's own message offers "撤回" (revoke),
-// which revokes it through the presenter and tells the app.
+// urge/revoke actions: title bar, notice bar, the presenter's messages as lines of text, each under its sender's name,
+// and the input. A question of one's own that is still open shows "催一下" (urge); a long press on one's own message
+// offers "撤回" (revoke), which revokes it through the presenter and tells the app.
 package com.tencent.qcloud.tuikit.tuichat.ui.view;
 
 import android.app.AlertDialog;
@@ -92,6 +92,11 @@ public class ChatView extends LinearLayout {
             text.setText(msg.getExtra());
             row.addView(text, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             LGCustomBaseModel custom = msg.getCustomMessageBean();
+            if (!(msg instanceof TipsMessageBean)) {
+                TextView sender = new TextView(getContext());
+                sender.setText(msg.getUserDisplayName());
+                messageList.addView(sender);
+            }
             if (msg.isSelf() && !(msg instanceof TipsMessageBean) && actionListener != null) {
                 if (custom != null && custom.getData() != null && custom.getData().isShowCUIButton()) {
                     TextView urge = new TextView(getContext());
