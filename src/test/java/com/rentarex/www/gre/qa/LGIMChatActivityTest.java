@@ -1,8 +1,8 @@
 package com.rentarex.www.gre.qa;
 
 import static com.rentarex.www.gre.qa.QuestionIndexFragmentTest.waitFor;
-import static com.rentarex.www.gre.tencentlive.ui.LiveRoomActivityTest.NONE;
 import static com.rentarex.www.gre.tencentlive.ui.LiveRoomActivityTest.row;
+import static com.rentarex.www.gre.tencentlive.ui.LiveRoomActivityTest.teacherSends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +29,6 @@ import com.rentarex.www.gre.ui.activity.Taps;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -151,22 +150,10 @@ public class LGIMChatActivityTest {
         input(chatView, TextView.class, "发送").performClick();
         waitFor(() -> groupIds.size() == 1);
         // the teacher's client answers in the same group
-        String student = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager.getInstance().login("teacher_203", "sig", NONE);
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("看第二句的转折"),
-                groupIds.get(0), new V2TIMValueCallback<V2TIMMessage>() {
-                    @Override
-                    public void onSuccess(V2TIMMessage message) {
-                    }
-
-                    @Override
-                    public void onError(int code, String desc) {
-                    }
-                });
-        V2TIMManager.getInstance().login(student, "sig", NONE);
+        teacherSends(groupIds.get(0), V2TIMManager.getMessageManager().createTextMessage("看第二句的转折"));
         waitFor(() -> input(chatView, TextView.class, "看第二句的转折") != null);
 
-        assertEquals("teacher_203", senderOf((TextView) input(chatView, TextView.class, "看第二句的转折")));
-        assertEquals(student, senderOf((TextView) input(chatView, TextView.class, "第 5 题为什么选 B")));
+        assertEquals("teacher", senderOf((TextView) input(chatView, TextView.class, "看第二句的转折")));
+        assertEquals(V2TIMManager.getInstance().getLoginUser(), senderOf((TextView) input(chatView, TextView.class, "第 5 题为什么选 B")));
     }
 }

@@ -89,7 +89,7 @@ public class LiveRoomActivityTest {
         return server.store().list("liveRooms").get(roomId.equals("8801") ? 0 : 1).getAsJsonObject();
     }
 
-    public static final V2TIMCallback NONE = new V2TIMCallback() {
+    private static final V2TIMCallback NONE = new V2TIMCallback() {
         @Override
         public void onSuccess() {
         }
@@ -101,10 +101,14 @@ public class LiveRoomActivityTest {
 
     /** a message of the teacher's console to the class group, through the IM */
     private static void teacherSends(String roomId, String json) {
+        teacherSends(roomId, V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8), null, null));
+    }
+
+    /** a message of the teacher's client ("teacher") to a group, through the IM; the student's client logged in again */
+    public static void teacherSends(String groupId, V2TIMMessage message) {
         String student = V2TIMManager.getInstance().getLoginUser();
         V2TIMManager.getInstance().login("teacher", "sig", NONE);
-        V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8), null, null);
-        V2TIMManager.getMessageManager().sendMessage(message, roomId, new V2TIMValueCallback<V2TIMMessage>() {
+        V2TIMManager.getMessageManager().sendMessage(message, groupId, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage sent) {
             }
