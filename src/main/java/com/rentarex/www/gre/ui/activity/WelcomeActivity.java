@@ -42,6 +42,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     private ExericseHomeBean.JumpBean ad;
     private Disposable countDown;
+    private PrivateProtocolPop privacyPop;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,10 +53,11 @@ public class WelcomeActivity extends AppCompatActivity {
         if (SharedPreferencesUtils.isUserAgreeAppPrivacy()) {
             loadAd();
         } else {
-            new PrivateProtocolPop(this, new DialogClickListener() {
+            privacyPop = new PrivateProtocolPop(this, new DialogClickListener() {
                 @Override
                 public void clickTrue() {
                     SharedPreferencesUtils.setUserAgreeAppPrivacy(true);
+                    privacyPop.dismiss();
                     loadAd();
                 }
 
@@ -68,7 +70,8 @@ public class WelcomeActivity extends AppCompatActivity {
                 public void clickBrowser() {
                     toMain();
                 }
-            }).showPop();
+            });
+            privacyPop.showPop();
         }
     }
 

@@ -159,6 +159,19 @@ public class LiveRoomActivityTest {
     }
 
     @Test
+    public void signingInIsStoredAndThePopSaysItSucceeded() throws Exception {
+        LiveRoomActivity activity = enter("8801", "6688");
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> find(root, R.id.liveTvSign) != null);
+
+        find(root, R.id.liveTvSign).performClick();
+        waitFor(() -> room("8801").getAsJsonArray("signed").contains(new JsonPrimitive("1001")));
+        // waitFor fails unless the success pop shows its words
+        waitFor(() -> Taps.find(root, view -> view.isShown() && view instanceof TextView
+                && ((TextView) view).getText().toString().equals("签到成功"), null) != null);
+    }
+
+    @Test
     public void wrongPasswordStaysOutside() throws Exception {
         LiveRoomActivity.launcherLiveActivity(app, "1001", "lin", "林同学", "8801", "1234");
         for (int i = 0; i < 50; i++) {

@@ -102,9 +102,16 @@ public class AppStartTest {
         assertFalse(SharedPreferencesUtils.isUserAgreeAppPrivacy());
         assertNull(shadowOf(welcome).getNextStartedActivity());
 
-        welcome.findViewById(R.id.submit).performClick();
+        // 同意 as drawn: shown, with a height, inside the window under the privacy rows
+        View agree = welcome.findViewById(R.id.submit);
+        int[] at = new int[2];
+        agree.getLocationInWindow(at);
+        assertTrue(agree.isShown() && agree.getHeight() > 0);
+        assertTrue(at[1] + agree.getHeight() <= welcome.getWindow().getDecorView().getHeight());
+        agree.performClick();
         assertTrue(SharedPreferencesUtils.isUserAgreeAppPrivacy());
         waitFor(() -> welcome.findViewById(R.id.tv_time_over).isShown());
+        assertNull(welcome.findViewById(R.id.submit));
         print(welcome);
 
         welcome.findViewById(R.id.tv_time_over).performClick();
