@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.rentarex.www.gre.Account;
@@ -81,12 +82,18 @@ public class LiveRoomActivityTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, started).setup().get();
-        waitFor(() -> room(roomId).has("members"));
+        waitFor(() -> kept(roomId, "members"));
         return activity;
     }
 
     private JsonObject room(String roomId) {
         return server.store().list("liveRooms").get(roomId.equals("8801") ? 0 : 1).getAsJsonObject();
+    }
+
+    /** the room holds a first entry under name (the server lays an empty list there when it only reads it) */
+    private boolean kept(String roomId, String name) {
+        JsonElement kept = room(roomId).get(name);
+        return kept != null && (kept.isJsonArray() ? kept.getAsJsonArray().size() : kept.getAsJsonObject().size()) > 0;
     }
 
     private static final V2TIMCallback NONE = new V2TIMCallback() {
@@ -191,7 +198,7 @@ public class LiveRoomActivityTest {
         ((EditText) input.getChildAt(0)).setText("老师好，第二题没听懂");
         input.getChildAt(2).performClick();
 
-        waitFor(() -> room("8802").has("chats"));
+        waitFor(() -> kept("8802", "chats"));
         assertEquals("老师好，第二题没听懂", room("8802").getAsJsonArray("chats").get(0).getAsJsonObject().get("content").getAsString());
     }
 
@@ -199,7 +206,7 @@ public class LiveRoomActivityTest {
     public void answerCardAnswerReachesTheServer() throws Exception {
         answerTheTeachersQuestion(enter("8801", "6688"), 2);
 
-        waitFor(() -> room("8801").has("answers"));
+        waitFor(() -> kept("8801", "answers"));
         JsonObject answer = room("8801").getAsJsonArray("answers").get(0).getAsJsonObject();
         assertEquals("C", answer.get("answer").getAsString());
         assertEquals(false, answer.get("right").getAsBoolean());
@@ -209,7 +216,7 @@ public class LiveRoomActivityTest {
     public void ratingAfterClassIsStoredAndTheReportTabShowsTheStudentsFigures() throws Exception {
         LiveRoomActivity activity = enter("8801", "6688");
         answerTheTeachersQuestion(activity, 1);
-        waitFor(() -> room("8801").has("answers"));
+        waitFor(() -> kept("8801", "answers"));
 
         teacherSends("8801", "{\"type\":-1,\"status\":5}");
         View pop = activity.getWindow().getDecorView();
@@ -225,7 +232,7 @@ public class LiveRoomActivityTest {
         }
         find(pop, R.id.tvCommitComment).performClick();
 
-        waitFor(() -> room("8801").has("evaluations"));
+        waitFor(() -> kept("8801", "evaluations"));
         assertEquals(40, room("8801").getAsJsonObject("evaluations").getAsJsonObject("1001").get("score").getAsInt());
         ViewGroup report = null;
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
