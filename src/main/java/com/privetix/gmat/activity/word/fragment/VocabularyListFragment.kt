@@ -75,7 +75,7 @@ class VocabularyListFragment : BaseFragmentV2<BaseContract.Presenter?>() {
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : ProgressDialogSubcriber<BaseBean<WordListData?>>(activity){
             override fun onNext(baseResult: BaseBean<WordListData?>) {
-                val words: Collection<WordInfoBean?>? = baseResult.data!!.words
+                val words: Collection<WordInfoBean?>? = baseResult.data?.words
                 if (words!=null&&!words.isEmpty()){
                     wordListAdapter.replaceData(words)
                 }
