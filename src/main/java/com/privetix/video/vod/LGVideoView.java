@@ -152,7 +152,7 @@ public class LGVideoView extends NormalGSYVideoPlayer {
             }
 
             if (mLgwPlayChatListener != null) {
-                mLgwPlayChatListener.onPlayChatMessage(videoChatData);
+                mLgwPlayChatListener.onPlayChatMessage(messages);
             }
         }
 
@@ -229,7 +229,7 @@ public class LGVideoView extends NormalGSYVideoPlayer {
         LGVideoView videoPlayer = (LGVideoView) super.startWindowFullscreen(context, actionBar, statusBar);
         if (videoPlayer != null) {
             videoPlayer.mVideoData = mVideoData;
-            if (!TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
+            if (mVideoData != null && !TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
                 videoPlayer.mTitleTextView.setText(mVideoData.getName());
             }
             videoPlayer.speedIndex = speedIndex;
@@ -272,6 +272,7 @@ public class LGVideoView extends NormalGSYVideoPlayer {
     @Override
     public void onCompletion() {
         releaseNetWorkState();
+        pauseTime();
         if (mPlayPosition < mSdkList.size()) {
             return;
         }
@@ -378,6 +379,7 @@ public class LGVideoView extends NormalGSYVideoPlayer {
 
     @Override
     public void onAutoCompletion() {
+        pauseTime();
         if (mPlayPosition < mSdkList.size() - 1) {
             playNext();
         } else {
