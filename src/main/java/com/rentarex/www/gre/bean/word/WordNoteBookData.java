@@ -33,7 +33,7 @@ public class WordNoteBookData implements Serializable {
 
     public void setWords(List<WordsBean> words) {
         if (words != null) {
-            for (WordsBean bean : words) {
+            for (WordsBean bean : new ArrayList<>(words)) {
                 if (getWords() == null) {
                     this.words=new ArrayList<>();
                     this.words.addAll(words);
@@ -41,6 +41,7 @@ public class WordNoteBookData implements Serializable {
                 }
                 getWords().add(bean);
             }
+            if (getWords() != null) return;
         }
         this.words = words;
     }
