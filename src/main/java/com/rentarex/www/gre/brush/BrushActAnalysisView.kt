@@ -244,6 +244,8 @@ class BrushActAnalysisView : RelativeLayout, BrushPracticeAnalysis {
                         browserFile(bean.savePath + File.separator +bean.saveName)
                     }
                 }
+            }, {
+                LGWToastUtils.showShort("下载失败，请稍后重试")
             })
     }
 
