@@ -147,11 +147,15 @@ public class BrushActWrongActivity extends BaseActivityV2<BrushActWrongContract.
             }
             @Override
             public void onFeedBack() {
+                if (questionsList == null) {
+                    return;
+                }
                 TitleErrorCorrectionActivity.start(BrushActWrongActivity.this, 1, questionsList.get(currQuestionIndex).getId() + "");
             }
             @Override
             public void onChangeDay(Integer day) {
                 mDay = day;
+                currQuestionIndex = 0;
                 mPresenter.getDetail(aid, brushId, day);
             }
             @Override
@@ -164,7 +168,8 @@ public class BrushActWrongActivity extends BaseActivityV2<BrushActWrongContract.
 
             @Override
             public void onSeekToQuestion(int currentPosition) {
-                mPresenter.dealQuestionData(questionsList.get(currentPosition));
+                currQuestionIndex = currentPosition;
+                nextQuestion();
             }
         });
     }
