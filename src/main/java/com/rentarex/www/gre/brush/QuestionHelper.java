@@ -27,7 +27,9 @@ public class QuestionHelper {
      * @return 返回设置好相关属性的答案集合
      */
     public static LinkedHashMap getAnswer(List<String> question, String answer, String userAns, String litter) {
-        userAns = userAns.replace("\u00a0", " ");
+        if (userAns != null) {
+            userAns = userAns.replace("\u00a0", " ");
+        }
         int corAns = -1; //用于标示正确答案位置
         int faAns = -1; //用于标示错误答案位置
         LinkedHashMap hashMap = new LinkedHashMap();
