@@ -175,8 +175,7 @@ public class BrushActWrongPresenter extends BasePresenterV2<BrushActWrongContrac
                 SpanUtils spanUtils = new SpanUtils();
                 String html = HtmlUtil.delHtmlTag(data.getReadArticle().toString());
                 LogUtil.logE("测试", data.getReadArticle().toString());
-                data.setReadArticle(Arrays.asList(html.split("\\.")));
-                List<String> sentences = (List<String>) data.getReadArticle();
+                List<String> sentences = Arrays.asList(html.split("\\."));
                 Boolean isRightAnswer;
                 //判断是否答对题目
                 if (HtmlUtil.getLetter(data.getAnswer()).contains(HtmlUtil.getLetter(data.getUser_answer()))) {
