@@ -32,12 +32,15 @@ public class RxErrorHandler {
         } else if (e instanceof JsonParseException) {
             // 解析失败异常
             baseException.setCode(3);
+            baseException.setDisplayMessage(ErrorMessageFactory.create(this.mContext, baseException.getCode()));
         } else if (e instanceof HttpException) {
             // 网络异常
             baseException.setCode(((HttpException) e).code());
+            baseException.setDisplayMessage(ErrorMessageFactory.create(this.mContext, baseException.getCode()));
         } else if (e instanceof SocketTimeoutException) {
             // 网络异常
             baseException.setCode(7);
+            baseException.setDisplayMessage(ErrorMessageFactory.create(this.mContext, baseException.getCode()));
         } else if (e instanceof SocketException) {
             //连接错误
             baseException.setDisplayMessage(ErrorMessageFactory.create(this.mContext, baseException.getCode()));
