@@ -48,6 +48,7 @@ public class Dbmanager {
                 LogUtils.e("db_true");
                 return true;
             } catch (IOException e) {
+                dbFile.delete();
                 return false;
             } finally {
                 try {
