@@ -226,7 +226,7 @@ public class SubjectDetailModel implements SubjectDetailContact.ISubjectDetailMo
             } else {
                 x2_question_collection.setCreateTime(TimeUtils.getNowTime());
                 x2_question_collection.setIscollect(x2_question_collection.getIscollect() == 0?1:0);
-                x2_question_collection.setIs_change(x2_question_collection.getIscollect() == 0?1:2);
+                x2_question_collection.setIs_change(x2_question_collection.getIscollect() == 0?2:1);
                 x2_question_collection.setIsup(0);
                 x2_question_collection.update();
                 if (x2_question_collection.getIscollect() == 0) {
@@ -331,7 +331,7 @@ public class SubjectDetailModel implements SubjectDetailContact.ISubjectDetailMo
         return mApiService.buyVideoAnalysisExchange(id, point);
     }
 
-    // Splits an option's HTML into one entry per li, p or br element
+    // Splits an option's HTML into one entry per li or p element, or per br-separated segment
     private List<String> getOptions(String option) {
         Document document = Jsoup.parse(option);
         List<String> options = new ArrayList<>();
@@ -376,9 +376,12 @@ public class SubjectDetailModel implements SubjectDetailContact.ISubjectDetailMo
             }
         } else if (option.contains("</br>")) {
             options = new ArrayList<>();
-            Elements elements1 = document.getElementsByTag("br");
-            for (Element element : elements1) {
-                String s = HtmlUtil.addImageUrl(element.toString().trim());
+            String[] parts = option.split("(?i)<\\s*/?\\s*br\\s*/?\\s*>");
+            for (String part : parts) {
+                if (part.trim().isEmpty()) {
+                    continue;
+                }
+                String s = HtmlUtil.addImageUrl(part.trim());
                 s = HtmlUtil.SpecialChar(s);
                 options.add(s);
             }
