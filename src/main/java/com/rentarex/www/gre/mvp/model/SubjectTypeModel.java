@@ -285,6 +285,9 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
                 String[] userAss = userAs.split (str);
                 for (int i = 0; i < correcs.length; i++) {
                     result = false;
+                    if (i >= userAss.length) {
+                        break;
+                    }
                     LogUtil.logI (getClass ().getSimpleName (), "correc =>" + correcs[i] + " userAs =>" + userAss[i]);
                     String shortCorrec = correcs[i].replaceAll ("[^a-zA-Z_\u4E00-\u9FA5]", "");
                     String shortUserAs = userAss[i].replaceAll ("[^a-zA-Z_\u4E00-\u9FA5]", "");
@@ -409,6 +412,9 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
                 String[] userAss = userAs.split (str);
                 for (int i = 0; i < correcs.length; i++) {
                     result = false;
+                    if (i >= userAss.length) {
+                        break;
+                    }
                     String shortCorrec = correcs[i].replaceAll ("[^a-zA-Z_\u4E00-\u9FA5]", "");
                     String shortUserAs = userAss[i].replaceAll ("[^a-zA-Z_\u4E00-\u9FA5]", "");
 
@@ -649,6 +655,9 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
                         }
                     }
 
+                    if (subjectTypeBeans.isEmpty ()){
+                        return Observable.just(new BaseBean(Constant.COMPLETESUBJECT,"题目已完成"));
+                    }
                     return Observable.just(new BaseBean(subjectTypeBeans.get (wrongPosition)));
                 }
             });
@@ -693,9 +702,8 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
             }
         } else if (options.contains ("</br>")) {
             list=new ArrayList<> (  );
-            Elements link = doc.getElementsByTag ("br");
-            for (Element e : link) {
-                list.add (HtmlUtil.SpecialChar (HtmlUtil.addImageUrl (e.html ())));
+            for (String s : options.split ("</br>")) {
+                list.add (HtmlUtil.SpecialChar (HtmlUtil.addImageUrl (s)));
             }
         }
         return list;
