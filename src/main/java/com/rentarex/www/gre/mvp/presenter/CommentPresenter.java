@@ -53,7 +53,7 @@ public class CommentPresenter extends BasePresenter<CommentContact.ICommentModel
         } else if (viewType == 1001) {
             replyComment(apiKey, userId, objectId, content, articleId);
         } else if (1002 == viewType) {
-            pubComment(apiKey, userId, objectId, content, articleId);
+            pubComment(apiKey, userId, content, objectId, articleId);
         }
     }
 
@@ -110,7 +110,7 @@ public class CommentPresenter extends BasePresenter<CommentContact.ICommentModel
 
     public void giveLike(int type, String knowId, String apiKey, String articleId, String uid) {
         if (type == 1000) {
-            setLike(knowId, apiKey, articleId, uid);
+            setLike(apiKey, knowId, articleId, uid);
         } else if (type == 1001) {
             setCommentLike(articleId);
         } else if (1002 == type) {
