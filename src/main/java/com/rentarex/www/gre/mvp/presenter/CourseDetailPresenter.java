@@ -47,6 +47,11 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContact.ICo
                     public void accept(ChangeclassBean changeclassBean) throws Exception {
                         getCourseDetail(changeclassBean.getId());
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 }
