@@ -65,8 +65,12 @@ public class LoginPresenter extends BasePresenter<LoginContact.ILoginModel, Logi
                 .subscribe(new ProgressDialogSubcriber<BaseBean<PersonCenterBean>>(mContext) {
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        EventBus.getDefault().post(new LoginOutMessage("LOGININ"));
-                        mView.LoginSuccess();
+                        if (baseBean.success()) {
+                            EventBus.getDefault().post(new LoginOutMessage("LOGININ"));
+                            mView.LoginSuccess();
+                        } else {
+                            ToastUtils.showShort(baseBean.getMessage());
+                        }
                     }
 
                     @Override
@@ -143,8 +147,12 @@ public class LoginPresenter extends BasePresenter<LoginContact.ILoginModel, Logi
                 .subscribe(new ProgressDialogSubcriber<BaseBean<PersonCenterBean>>(mContext) {
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        EventBus.getDefault().post(new LoginOutMessage("LOGININ"));
-                        mView.LoginSuccess();
+                        if (baseBean.success()) {
+                            EventBus.getDefault().post(new LoginOutMessage("LOGININ"));
+                            mView.LoginSuccess();
+                        } else {
+                            ToastUtils.showShort(baseBean.getMessage());
+                        }
                     }
 
                     @Override
