@@ -75,6 +75,9 @@ public class NotesPersenter extends BasePresenter<SimpleContact.INoteModel, Simp
                     .flatMap(new Function<BaseBean<String>, ObservableSource<CommentData>>() {
                         @Override
                         public ObservableSource<CommentData> apply(BaseBean<String> stringBaseBean) throws Exception {
+                            if (!stringBaseBean.success()) {
+                                throw new ApiException(stringBaseBean.getStatus(), stringBaseBean.getMessage());
+                            }
                             return mModel.upProblemComment(problemId, comment, stringBaseBean.getData()).compose(RxHttpReponseCompat.<CommentData>compatOldResult());
                         }
                     })
