@@ -41,10 +41,14 @@ public class PersonCenterPresenter extends BasePresenter<PersonalCenterContact.I
                                 .put("HEADIMAGE", userInfor.getImage());
                         mView.setHeadimg(userInfor.getImage());
                         mView.setName(TextUtils.isEmpty(userInfor.getNickname()) ? userInfor.getUserName() : userInfor.getNickname());
-                        mView.setTime(surveyBean.getDateTime(), personCenterBean.getUserSurvey().getCountDown() + "");
+                        if (surveyBean != null) {
+                            mView.setTime(surveyBean.getDateTime(), surveyBean.getCountDown() + "");
+                        }
                         mView.setdonum(personCenterBean.getQuestionTotal());
                         mView.setCorrect(personCenterBean.getCorrectRate());
-                        mView.setTarget(personCenterBean.getUserSurvey().getTargetScore());
+                        if (surveyBean != null) {
+                            mView.setTarget(surveyBean.getTargetScore());
+                        }
                         mView.setPersonCenterBean(personCenterBean);
                         mView.setmyPostPoint(personCenterBean.getIsLook());
                         mView.setMessageCenter(personCenterBean.getIsGreLook());
