@@ -67,8 +67,8 @@ public class RegistPresenter extends BasePresenter<RegistContact.IRegistModel, R
                     .flatMap(new Function<BaseBean<LoginBean>, ObservableSource<BaseBean<LoginBean>>>() {
                         @Override
                         public ObservableSource<BaseBean<LoginBean>> apply(BaseBean<LoginBean> bean) throws Exception {
-                            if (bean.getMessage().contains("无效号") && mView != null) {
-                                mView.getCodeError(bean.getMessage());
+                            if (bean.getMessage().contains("无效号")) {
+                                throw new ApiException(bean.getCode(), bean.getMessage());
                             }
                             // salted MD5 of the pre-issued verification code
                             String code = "VERIFICATION_SALT_PLACEHOLDER" + bean.getData().getVerificationCode();
