@@ -78,7 +78,7 @@ public class SubjectTypePresenter extends BasePresenter<SubjectTypeContact.ISubj
                             questionBean.setUser_answer("");
                         }
                         statusBean = subjectTypeBean.getStatus();
-                        numkey = Integer.parseInt(statusBean.getDoNum());
+                        numkey = TextUtils.isEmpty(statusBean.getDoNum()) ? 0 : Integer.parseInt(statusBean.getDoNum());
                         mView.setQuestionId(questionBean.getId() + "");
                         mView.showIsMark(subjectTypeBean.getQuestion().getIsmark());
                         mView.setSubjectType(questionBean.getTypeId());
