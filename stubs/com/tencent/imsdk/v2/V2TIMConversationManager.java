@@ -16,6 +16,10 @@ public class V2TIMConversationManager {
         listeners.add(listener);
     }
 
+    public void removeConversationListener(V2TIMConversationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void getConversation(String conversationID, final V2TIMValueCallback<V2TIMConversation> callback) {
         final V2TIMConversation conversation = find(conversationID);
         if (conversation == null) {

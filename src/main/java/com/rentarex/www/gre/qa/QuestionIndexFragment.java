@@ -46,6 +46,7 @@ public class QuestionIndexFragment extends BaseFragmentV2<QuestionAnswerContact.
     private TextView btnOpenSystem;
     private ImageView btCloseNotifyTip;
     private GroupItemAdapter itemAdapter;
+    private V2TIMConversationListener conversationListener;
 
     @Override
     protected QuestionAnswerContact.Presenter initPresenter() {
@@ -155,8 +156,18 @@ public class QuestionIndexFragment extends BaseFragmentV2<QuestionAnswerContact.
         if (itemAdapter != null) mPresenter.initIMChatList(IMConstant.IM_BELONG);
     }
 
+    @Override
+    public void onDestroy() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroy();
+    }
+
     private void addGroupListListener() {
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener(){
+        if (conversationListener != null) return;
+        conversationListener = new V2TIMConversationListener(){
             //通知新增会话。
             //当有新会话（例如收到陌生人消息或者创建新的会话）时，会触发这个回调
             @Override
@@ -174,6 +185,7 @@ public class QuestionIndexFragment extends BaseFragmentV2<QuestionAnswerContact.
                         }
                     }
                 }
+                itemAdapter.notifyDataSetChanged();
             }
 
             //会话变更。
@@ -182,7 +194,8 @@ public class QuestionIndexFragment extends BaseFragmentV2<QuestionAnswerContact.
             public void onConversationChanged(List<V2TIMConversation> conversationList) {
                 if (itemAdapter.getData().size() == 0) return;
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
     }
 
     @Override
