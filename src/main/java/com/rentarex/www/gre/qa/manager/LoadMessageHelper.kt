@@ -98,6 +98,10 @@ object LoadMessageHelper : Any() {
                                 val conversationId = resultItem.conversationID
                                 realSearchResult.add(SearchResultModel("","",conversationId,null,resultItem.messageCount,1))
                             }
+                        if (realSearchResult.isEmpty()) {
+                            callBack.onSuccess(realSearchResult)
+                            return
+                        }
                         realSearchResult.forEachIndexed { index, model ->
                             getConversationById(model.groupId,index,realSearchResult,callBack)
                         }
