@@ -77,7 +77,7 @@ private val http:LGIMChatApiService
                 .subscribe(object : BaseObserver<BaseResult<LGMsgResultModel>>() {
                     override fun onSuccess(t: BaseResult<LGMsgResultModel>?) {
                         LogUtil.logE("消息发送==LG", "成功")
-                        if (t != null) {
+                        if (t != null && t.data != null) {
                             view.showAddContentResult(t.data!!)
                         }
                     }
@@ -107,7 +107,7 @@ private val http:LGIMChatApiService
     }
 
     override fun addSoundContent(lgMsg: UploadMessageParam) {
-        val file = File(lgMsg.image)
+        val file = File(lgMsg.audio)
         if (!file.exists()) {
             return
         }
