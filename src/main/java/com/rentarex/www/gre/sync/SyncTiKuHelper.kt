@@ -33,6 +33,7 @@ class SyncTiKuHelper {
 
     private lateinit var mActivity : FragmentActivity
     private var processPop: SyncQuestionLibProgressPop? = null
+    private var mSyncTiKuListener: SyncTiKuListener? = null
     private val mDownloadTikuListener = object : DownloadTiKuListener{
         override fun onUpdateProcess(process: Double) {
             setTiKuProcess(process)
@@ -52,7 +53,14 @@ class SyncTiKuHelper {
     }
 
     private fun setTiKuProcess(process: Double) {
-        processPop?.setProgress(process.toFloat())
+        mActivity.runOnUiThread { processPop?.setProgress(process.toFloat()) }
+    }
+
+    private fun notifySyncFinish() {
+        mActivity.runOnUiThread {
+            processPop?.dismiss()
+            mSyncTiKuListener?.onFinish()
+        }
     }
 
 
@@ -88,19 +96,24 @@ class SyncTiKuHelper {
     }
 
     internal  fun checkPermission(fileUrl:String,mSyncTiKuListener: SyncTiKuListener){
-        if (SharedPreferencesUtils.isNotShowSyncTiKuPermission()) return
+        if (SharedPreferencesUtils.isNotShowSyncTiKuPermission()) {
+            mSyncTiKuListener.onFinish()
+            return
+        }
         val pop = CommonTextTipAndClickPop(mActivity)
         pop.setTitleAndContent("提示",
             "题库数据已更新,是否立即同步？\n注意：同步数据需要授予APP数据存储权限！")
         pop.setLeftText("否"){
             //不再弹出授权提示
             SharedPreferencesUtils.setNotShowSyncTiKuPermission()
+            mSyncTiKuListener.onFinish()
         }
         pop.setRightListener("是"){
             RxPermissions(mActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe({
                     if (it) {
                         showTiKuProcessPop()
+                        this.mSyncTiKuListener = mSyncTiKuListener
                         startDownloadTiKu(fileUrl, mDownloadTikuListener)
                     } else {
                         mSyncTiKuListener.onFinish()
@@ -118,7 +131,7 @@ class SyncTiKuHelper {
         HttpUtils.getRestApi()
             .downloadFileWithDynamicUrlSync("https://download.example/" + fileUrl)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
             .subscribe({ response ->
                 if (response != null) {
                     FileIOUtils.writeFileFromBytesByStream(
@@ -141,13 +154,16 @@ class SyncTiKuHelper {
                                 System.currentTimeMillis() / 1000
                             )
                         SharedPreferencesUtils.setNotShowSyncTiKuPermission()
+                        notifySyncFinish()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         LogUtil.logI(TAG, "数据库同步报错")
+                        notifySyncFinish()
                     }
                 }
             }, { e ->
                 e.printStackTrace()
+                notifySyncFinish()
             })
     }
 
