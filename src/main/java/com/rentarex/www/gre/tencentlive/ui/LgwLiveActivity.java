@@ -83,6 +83,7 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
     private String commId; //评价提交接口
     private String recordId;
     private Disposable logTimeDisposable;
+    private boolean isLogPaused;
 
 
 
@@ -166,7 +167,7 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
         int i = view.getId();
         if (i == R.id.tv_double_room_back_button) {
             //退房
-            if (liveRoomHelper.isFullScreen) {
+            if (liveRoomHelper != null && liveRoomHelper.isFullScreen) {
                 MeasureUtil.toggleScreenOrientation(this);
             } else {
                 onBackPressed();
@@ -230,12 +231,16 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
         Log.d(TAG, "onConfigurationChanged:===" + newConfig.orientation);
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             //竖屏
-            liveRoomHelper.setSmallScreenView();
+            if (liveRoomHelper != null) {
+                liveRoomHelper.setSmallScreenView();
+            }
             llTopTitle.setVisibility(View.VISIBLE);
         } else {
             //横屏
             llTopTitle.setVisibility(View.GONE);
-            liveRoomHelper.setFullScreenView();
+            if (liveRoomHelper != null) {
+                liveRoomHelper.setFullScreenView();
+            }
 
         }
         super.onConfigurationChanged(newConfig);
@@ -564,9 +569,12 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
     public void joinClassAndStartUploadLog(String recordId, boolean isPause) {
         this.recordId = recordId;
         LogUtil.logI("日志计时", "收到通知：recordId" + recordId);
-        if (isPause && logTimeDisposable != null) {
-            logTimeDisposable.dispose();
-            logTimeDisposable = null;
+        isLogPaused = isPause;
+        if (isPause) {
+            if (logTimeDisposable != null) {
+                logTimeDisposable.dispose();
+                logTimeDisposable = null;
+            }
             Constants.setLiveLogPauseTime(0L, recordId);
         } else {
             startTimer();
@@ -587,7 +595,7 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         //app 进入前台运行
-        if (!TextUtils.isEmpty(recordId)) {
+        if (!TextUtils.isEmpty(recordId) && !isLogPaused) {
             startTimer();
         }
     }
