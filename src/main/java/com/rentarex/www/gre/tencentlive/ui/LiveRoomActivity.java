@@ -293,6 +293,12 @@ public class LiveRoomActivity extends LgwBaseActivity {
         quitClass();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopCountTime();
+        super.onDestroy();
+    }
+
     private void quitClass() {
         LiveHttpUtil.deleteClass(mLiveUserInfo.getRoomId(), mLiveUserInfo.getUid(), mLiveUserInfo.getUserId()).subscribe();
         mLiveRoomView.quiteClass();
