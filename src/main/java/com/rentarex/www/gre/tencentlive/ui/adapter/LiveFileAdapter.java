@@ -103,11 +103,23 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
                     ToastUtils.showLong("作业可在个人中心>我的下载中查看");
                     getData().get(position).setFileStatus(2);
                     notifyItemChanged(position);
-                    item.setLocalPath(downloadBean.getSavePath());
+                    RxDownload.getInstance(mContext).getDownloadRecord(item.getFile()).subscribe(new Consumer<DownloadRecord>() {
+                        @Override
+                        public void accept(DownloadRecord downloadRecord) throws Exception {
+                            item.setLocalPath(downloadRecord.getSavePath() + "/" + downloadRecord.getSaveName());
+                        }
+                    });
                 } else {
                     bar.setMax((int) status.getTotalSize());
                     bar.setProgress((int) status.getDownloadSize());
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                getData().get(position).setFileStatus(0);
+                notifyItemChanged(position);
+                ToastUtils.showShort("下载失败");
             }
         });
     }
