@@ -78,7 +78,9 @@ public class LiveChatFragment extends BaseLiveFragment{
         super.initData();
         chatRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        msgListAdapter = new LiveMsgListAdapter();
+        if (msgListAdapter == null) {
+            msgListAdapter = new LiveMsgListAdapter();
+        }
         chatRv.setAdapter(msgListAdapter);
 
         initInputMessageListener();
