@@ -32,6 +32,9 @@ public class LiveFileFragment extends BaseLiveFragment {
 
             @Override
             public void onDeleteFile(String fileId) {
+                if (fileAdapter == null) {
+                    return;
+                }
                 List<FileData> oldData = fileAdapter.getData();
                 for (int i = 0; i < oldData.size(); i++) {
                     if (oldData.get(i).getId().equals(fileId)) {
@@ -55,8 +58,13 @@ public class LiveFileFragment extends BaseLiveFragment {
     }
 
     private void initRv() {
+        if (fileAdapter == null) {
+            fileAdapter = new LiveFileAdapter();
+        }
+        if (rvFile == null) {
+            return;
+        }
         rvFile.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        fileAdapter = new LiveFileAdapter();
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.live_empty_view, null);
         fileAdapter.setEmptyView(emptyView);
         rvFile.setAdapter(fileAdapter);
