@@ -70,6 +70,7 @@ public class LiveRoomView extends FrameLayout implements View.OnClickListener, T
     private RelativeLayout mLiveContentLayout;
     private int live_type = -1;
     private boolean isLiving = false;
+    private boolean mTeacherVideoAvailable = false;
     private String subLiveUrl;
     public String getSubLiveUrl() {
         return subLiveUrl;
@@ -521,6 +522,7 @@ public class LiveRoomView extends FrameLayout implements View.OnClickListener, T
             renderLargeVideoView(userId);
         } else {
             if (userId.contains("teacher")) {
+                mTeacherVideoAvailable = available;
                 if (available) {
                     isLiving = true;
                     mLiveUserInfo.setTeacherId(userId);
@@ -550,7 +552,7 @@ public class LiveRoomView extends FrameLayout implements View.OnClickListener, T
                     isLiving = true;
                     mLiveUserInfo.setTeacherId(userId);
                     renderSmallVideoView(userId,true);
-                } else {
+                } else if (!mTeacherVideoAvailable) {
                     isLiving = false;
                     pauseAllStreamView();
                 }
