@@ -117,6 +117,7 @@ public class LGWVideoPlayer extends StandardGSYVideoPlayer {
         if (gsyBaseVideoPlayer != null) {
             LGWVideoPlayer LGWVideoPlayer = (LGWVideoPlayer) gsyBaseVideoPlayer;
             LGWVideoPlayer.speedIndex = this.speedIndex;
+            LGWVideoPlayer.isAddSpeed = this.isAddSpeed;
             LGWVideoPlayer.tvSpeed.setText(String.valueOf(speeds.get(speedIndex)) + "x");
             LGWVideoPlayer.setSpeed(speeds.get(speedIndex));
             LGWVideoPlayer.mDDisposable = this.mDDisposable;
@@ -132,6 +133,7 @@ public class LGWVideoPlayer extends StandardGSYVideoPlayer {
         if (gsyVideoPlayer != null) {
             LGWVideoPlayer LGWVideoPlayer = (LGWVideoPlayer) gsyVideoPlayer;
             this.speedIndex = LGWVideoPlayer.speedIndex;
+            this.isAddSpeed = LGWVideoPlayer.isAddSpeed;
             this.tvSpeed.setText(LGWVideoPlayer.tvSpeed.getText());
             this.mDDisposable = LGWVideoPlayer.mDDisposable;
             this.playRecordTime = LGWVideoPlayer.playRecordTime;
@@ -259,6 +261,11 @@ public class LGWVideoPlayer extends StandardGSYVideoPlayer {
                         @Override
                         public void accept(Void aVoid) throws Exception {
                             LogUtil.logI("上传播放日志playLogId", "上传成功");
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            LogUtil.logI("上传播放日志playLogId", "上传失败");
                         }
                     });
         }
