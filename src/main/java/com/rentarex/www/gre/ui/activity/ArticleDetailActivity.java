@@ -113,6 +113,9 @@ public class ArticleDetailActivity extends BaseTakePhotoActivity implements Base
         setTopRightButton(null, R.mipmap.ic_share, new BaseActivity.OnClickListener() {
             @Override
             public void onClick() {
+                if (detailBean == null) {
+                    return;
+                }
                 ShareUtil.getShareUitls(ArticleDetailActivity.this)
                         .shareContent(id, tv_name.getText().toString(), detailBean.getCnName(), 3);
             }
