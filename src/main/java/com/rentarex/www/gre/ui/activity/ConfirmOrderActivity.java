@@ -301,6 +301,7 @@ public class ConfirmOrderActivity extends BaseActivity {
       }
     } else {
       this.userAddressBeans = null;
+      this.addAddressData = null;
       setPerson("");
       setAddress("");
       setPhone("");
