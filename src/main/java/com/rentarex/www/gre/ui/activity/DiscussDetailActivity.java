@@ -106,6 +106,7 @@ public class DiscussDetailActivity extends BaseActivity {
         setTopRightButton(null, R.mipmap.ic_share, new OnClickListener() {
             @Override
             public void onClick() {
+                if (detailBean == null) return;
                 ShareUtil.getShareUitls(DiscussDetailActivity.this).shareContent(gossipId, detailBean.getTitle(), detailBean.getContent(), 5);
             }
         });
@@ -234,6 +235,7 @@ public class DiscussDetailActivity extends BaseActivity {
                 collect();
                 break;
             case R.id.rl_comment_area:
+                if (detailBean == null) break;
                 replyDiscussRequestBean.setType("1");
                 replyDiscussRequestBean.setGossipUser(detailBean.getUid());
                 commentPopWindow.showComment(false).showDialog(getSupportFragmentManager());
