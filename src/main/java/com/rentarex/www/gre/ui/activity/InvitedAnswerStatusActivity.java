@@ -71,6 +71,7 @@ public class InvitedAnswerStatusActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getdata(1);
     }
 
