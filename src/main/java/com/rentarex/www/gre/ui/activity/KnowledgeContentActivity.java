@@ -325,6 +325,7 @@ public class KnowledgeContentActivity extends BaseActivity<KnowledgeContentPrese
 
     @Override
     public void setCommentSuccess(CommentData item) {
+            commentPage = 1;
             mPresenter.getComments(contentId, 1);
             commentPopWindow.clear();
             commentPopWindow.hide();
@@ -333,6 +334,7 @@ public class KnowledgeContentActivity extends BaseActivity<KnowledgeContentPrese
 
     @Override
     public void setReplySuccess(ReplyBean replyBean) {
+        commentPage = 1;
         mPresenter.getComments(contentId, 1);
         commentPopWindow.clear();
         commentPopWindow.hide();
