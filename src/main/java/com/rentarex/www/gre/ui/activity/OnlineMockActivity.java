@@ -577,7 +577,9 @@ public class OnlineMockActivity extends BaseActivity<OnlineMockPresenter> implem
         if (packageInfo != null) {
             Intent intent = new Intent();
             PackageManager pm = getPackageManager();
-            startActivity(pm.getLaunchIntentForPackage(packageInfo.packageName));
+            intent = pm.getLaunchIntentForPackage(packageInfo.packageName);
+            if (intent != null) startActivity(intent);
+            else LGWToastUtils.showShort(R.string.not_found_calculator);
         } else LGWToastUtils.showShort(R.string.not_found_calculator);
     }
 
