@@ -228,6 +228,9 @@ public class RecordSolveProblemActivity extends BaseActivity {
             LGWToastUtils.showShort(R.string.please_login);
             return;
         }
+        if (recordSolveBean == null && view.getId() != R.id.tv_situation) {
+            return;
+        }
         List<RecordSolveBean.SourcesBean> list = new ArrayList<>();
         list.clear();
         switch (view.getId()) {
@@ -609,6 +612,7 @@ public class RecordSolveProblemActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (recordSolveAdapter != null) {
+            page = 1;
             getData(page);
         }
     }
