@@ -70,6 +70,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
 
     String type;
     int count_time = 60;
+    boolean isCounting = false;
 
     public static String FORGETPASSWORD = "FORGETPASSWORD",
             REGIST = "REGIST",
@@ -141,7 +142,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
         }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                RxView.enabled(btVerfication).accept(aBoolean);
+                RxView.enabled(btVerfication).accept(aBoolean && !isCounting);
             }
         });
         RxView.clicks(btRigst).subscribe(new Consumer<Object>() {
@@ -221,6 +222,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
                     @Override
                     public void accept(Disposable d) throws Exception {//在执行前干一些事
                         setDisposable(d);
+                        isCounting = true;
                         btVerfication.setEnabled(false);
                     }
                 })
@@ -241,6 +243,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
 
                     @Override
                     public void onComplete() {//订阅完成会回调的方法
+                        isCounting = false;
                         btVerfication.setEnabled(true);
                         btVerfication.setText(R.string.countdown);
                     }
