@@ -198,8 +198,9 @@ public class SendCardActivity extends BaseTakePhotoActivity implements BaseTakeP
 
     private void postData() {
         postup = 0;
+        images.clear();
         showLoading();
-        if (photoUrls.size() > 1) {
+        if (photoUrls.get(0) != null) {
             photoUrls.remove(null);
             postImage(photoUrls.get(postup));
         }else{
@@ -248,6 +249,9 @@ public class SendCardActivity extends BaseTakePhotoActivity implements BaseTakeP
                     .flatMap(new Function<BaseBean, ObservableSource<BaseBean>>() {
                         @Override
                         public ObservableSource<BaseBean> apply(BaseBean baseBean) throws Exception {
+                            if (!baseBean.success()) {
+                                return Observable.just(baseBean);
+                            }
                             return   HttpUtils.getRestApi().sub_reward(
                                     "https://bbs.example/cn/app-api/sub-reward",userBean.getUid(),String.valueOf(baseBean.getData()),integral);
 
