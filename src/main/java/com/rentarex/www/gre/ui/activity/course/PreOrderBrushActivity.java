@@ -89,7 +89,9 @@ public class PreOrderBrushActivity extends BaseActivity {
         } else {
             tvBrushLeiDou.setText(Double.parseDouble(dataBean.getPrice()) * 100 + "");
         }
-        tvNeedLieDou.setText(Double.parseDouble(dataBean.getPrice()) * 100 + "");
+        if (!TextUtils.isEmpty(dataBean.getPrice())) {
+            tvNeedLieDou.setText(Double.parseDouble(dataBean.getPrice()) * 100 + "");
+        }
 
         String phone = Account.getLoginBean().getPhone();
         if (TextUtils.isEmpty(phone)) {
@@ -142,6 +144,10 @@ public class PreOrderBrushActivity extends BaseActivity {
 
 
     private void pay() {
+        if (confirmOrderLocalData == null) {
+            initdata();
+            return;
+        }
         HttpUtils.getRestApi().brushCoursePay(confirmOrderLocalData.getId(), etAccount.getText().toString())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ProgressDialogSubcriber<BaseBean>(this) {
