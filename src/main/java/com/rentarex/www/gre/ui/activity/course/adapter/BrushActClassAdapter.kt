@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.rxbus.RxBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -101,15 +102,23 @@ class BrushActClassAdapter : BaseQuickAdapter<BrushActBean, BaseViewHolder>(R.la
             "https://static.example/" + item.image,
             imgBg
         )
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         RxBus.getDefault().subscribe(this, "BUY_BRUSH_SUCCESS", object : RxBus.Callback<String>() {
             override fun onEvent(t: String) {
                 val id = t
-                if (item.id == id) {
-                    item.isSign = 1
-                    notifyDataSetChanged()
-                }
+                val item = data.firstOrNull { it.id == id } ?: return
+                item.isSign = 1
+                notifyDataSetChanged()
             }
 
         })
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        RxBus.getDefault().unregister(this)
     }
 }
