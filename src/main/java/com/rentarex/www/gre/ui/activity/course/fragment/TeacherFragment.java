@@ -66,6 +66,12 @@ public class TeacherFragment extends BaseFragment {
                     public void onComplete() {
                         swipeLayout.setRefreshing(false);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        swipeLayout.setRefreshing(false);
+                        super.onError(e);
+                    }
                 });
     }
 
