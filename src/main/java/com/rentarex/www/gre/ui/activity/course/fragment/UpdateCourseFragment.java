@@ -39,6 +39,7 @@ import com.rentarex.www.gre.ui.dialog.LoginDialog;
 import com.rentarex.www.gre.ui.helper.BannerHelper;
 import com.youth.banner.Banner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class UpdateCourseFragment extends BaseFragment<FirstlearnPresenter> implements FirstLearnContact.FirstLearnview {
@@ -222,7 +223,7 @@ public class UpdateCourseFragment extends BaseFragment<FirstlearnPresenter> impl
         this.firstLessonBean = data;
         if (page == 1) {
             swipeLayout.finishRefresh();
-            courseAdapter.replaceData(data.getCourses());
+            courseAdapter.replaceData(data.getCourses() != null ? data.getCourses() : new ArrayList<CourseActBean>());
         } else {
             swipeLayout.finishLoadMore();
             if (data.getCourses() == null || data.getCourses().size() == 0) {
