@@ -89,10 +89,11 @@ class BrushActMakePracticeActivity : BaseActivityV2<BrushActMakePracticeConstruc
             }
         }
         iv_error.setOnClickListener {
+            val question = questionBeanList.getOrNull(questionPosition) ?: return@setOnClickListener
             TitleErrorCorrectionActivity.start(
                 this,
                 1,
-                questionBeanList[questionPosition].id.toString()
+                question.id.toString()
             )
         }
         tv_answer_sheet.setOnClickListener {
