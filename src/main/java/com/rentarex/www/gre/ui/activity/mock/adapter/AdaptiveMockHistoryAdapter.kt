@@ -8,6 +8,8 @@ import com.rentarex.www.gre.util.TimeUtils
 
 class AdaptiveMockHistoryAdapter : BaseQuickAdapter<NewMockResultBean.RecordthreeBean, BaseViewHolder>(R.layout.item_adaptive_mock_history) {
     override fun convert(helper: BaseViewHolder, item: NewMockResultBean.RecordthreeBean) {
+        helper.setGone(R.id.ly_score_quan,true)
+        helper.setGone(R.id.ly_score_verbal,true)
         when(item.type.toInt()){
             1 ->{
                 helper.setGone(R.id.ly_score_quan,false)
