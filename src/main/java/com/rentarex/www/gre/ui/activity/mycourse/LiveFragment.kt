@@ -42,7 +42,7 @@ class LiveFragment : BaseFragment<BasePresenter<*,*>>(){
                 LGWToastUtils.showShort("请输入口令")
                 return@setOnClickListener
             }
-            LiveRoomActivity.launcherLiveActivity(activity,Account.getUid().toString(),Account.getLoginBean().username,etNickName.text.toString(),etRoomId.text.toString(),etPassword.text.toString())
+            LiveRoomActivity.launcherLiveActivity(activity,Account.getUid().toString(),Account.getLoginBean()?.username ?: "",etNickName.text.toString(),etRoomId.text.toString(),etPassword.text.toString())
 
         }
     }
