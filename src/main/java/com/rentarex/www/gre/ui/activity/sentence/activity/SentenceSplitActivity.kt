@@ -146,7 +146,7 @@ class SentenceSplitActivity : BaseActivityV2<SentenceSplitConstruct.Presenter>()
             val dataBefore = s.substring(minStartIndex)
             val dataAfter = s.substring(0, minStartIndex)
             var listIndex = -1
-            var endIndex = 8192
+            var endIndex = dataBefore.length
             spiltCharacter.forEach {//截取字符
                 if (minStartIndex == 0) {
                     listIndex = -1
