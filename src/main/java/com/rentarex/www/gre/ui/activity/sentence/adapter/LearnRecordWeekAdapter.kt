@@ -1,5 +1,6 @@
 package com.rentarex.www.gre.ui.activity.sentence.adapter
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 
@@ -16,6 +17,8 @@ class LearnRecordWeekAdapter : QuikRecyclerAdapter<TimeBean>(R.layout.item_learn
 
     override fun convert(holder: BaseViewHolder, item: TimeBean) {
         val tvDateDay = holder.getView<TextView>(R.id.tvDateDay)
+        val defaultColors = (tvDateDay.getTag(R.id.tvDateDay) as? ColorStateList)
+            ?: tvDateDay.textColors.also { tvDateDay.setTag(R.id.tvDateDay, it) }
         val day = holder.getView<View>(R.id.vw_point)
         tvDateDay.text = "${item.day}"
         if (selectPosition == data.indexOf(item)) {
@@ -29,6 +32,8 @@ class LearnRecordWeekAdapter : QuikRecyclerAdapter<TimeBean>(R.layout.item_learn
             tvDateDay.setTextColor(ContextCompat.getColor(mContext, R.color.gray_aaa))
             tvDateDay.isSelected = false
 
+        } else {
+            tvDateDay.setTextColor(defaultColors)
         }
 
     }
