@@ -56,7 +56,7 @@ class SentenceImportantWordsPop(context: Context, var callBack: OnNormalCallBack
 
     fun setData(data: List<WordSimpleIntroData>): SentenceImportantWordsPop {
         this.data = data
-        adapter.notifyDataSetChanged()
+        adapter.setNewData(data)
         return this
     }
 }
