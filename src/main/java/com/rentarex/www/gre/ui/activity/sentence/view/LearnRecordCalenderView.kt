@@ -81,7 +81,7 @@ class LearnRecordCalenderView : RelativeLayout {
             if (data.type == -1) {
                 return@setOnItemClickListener
             }
-            if (position != canlenderAdapter.selectPosition) {
+            if (position != canlenderAdapter.selectPosition || data.year != selectYear || data.month != selectMonth || data.day != selectDay) {
                 selectYear = data.year
                 selectMonth = data.month
                 selectDay = data.day
@@ -134,6 +134,7 @@ class LearnRecordCalenderView : RelativeLayout {
     private fun setLearnData() {
         // 未缓存的月份从服务器加载学习记录
         if (mapMarkAllDate["$curYear - $curMonth"].isNullOrEmpty()) {
+            canlenderAdapter.setNewData(CalendarUtils.getDaysInMonth(curYear, curMonth))
             val loadProgress = ProgressDialogHandler(context, false, null)
             loadProgress.showProgressDialog()
             HttpUtils.getNewRestApi().learnRecordMonth("$curYear - $curMonth")
