@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.rxbus.RxBus
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.SpanUtils
@@ -23,6 +24,24 @@ import com.rentarex.www.gre.util.TimeUtils as AppTimeUtils
 
 class ExerciseHotRecommendAdapter : BaseQuickAdapter<BrushActBean, BaseViewHolder>(R.layout.layout_excise_hot_recommend_item) {
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        RxBus.getDefault().subscribe(this, "BUY_BRUSH_SUCCESS", object : RxBus.Callback<String>() {
+            override fun onEvent(t: String) {
+                val matched = data.filter { it.id == t }
+                if (matched.isNotEmpty()) {
+                    matched.forEach { it.isSign = 1 }
+                    notifyDataSetChanged()
+                }
+            }
+        })
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        RxBus.getDefault().unregister(this)
+    }
+
 
     override fun convert(helper: BaseViewHolder, item: BrushActBean) {
         val ivType = helper.getView<TextView>(R.id.ivType)
@@ -31,6 +50,7 @@ class ExerciseHotRecommendAdapter : BaseQuickAdapter<BrushActBean, BaseViewHolde
 
         val tvCommit = helper.getView<TextView>(R.id.tvCommit)
         val tvPrice = helper.getView<TextView>(R.id.tvPrice)
+        tvPrice.text = ""
         when {
             (item.status == 1 && item.q_question != 0) -> {
                 tvCommit.text = "立即做题"
@@ -73,22 +93,17 @@ class ExerciseHotRecommendAdapter : BaseQuickAdapter<BrushActBean, BaseViewHolde
         helper.setText(R.id.tvTitle, item.title)
         GlideUtils.loadImage("https://app.example/" + item.image, ivImg)
 
-        RxBus.getDefault().subscribe(this, "BUY_BRUSH_SUCCESS", object : RxBus.Callback<String>() {
-            override fun onEvent(t: String) {
-                if (item.id == t) {
-                    item.isSign = 1
-                    notifyDataSetChanged()
-                }
-            }
-        })
-
         //倒计时间
+        (helper.itemView.getTag(R.id.tvTime) as? Runnable)?.run()
+        helper.itemView.setTag(R.id.tvTime, null)
         val millis = TimeUtils.string2Millis(item.enorllEendTime)
         val timeSpanByNow = TimeUtils.getTimeSpanByNow(millis, TimeConstants.SEC)
         if (timeSpanByNow < 0 || mContext == null) {
             helper.setText(R.id.tvTime, "已结束")
         } else {
-            RxHelper.countDown(timeSpanByNow).subscribe(object : BaseObserver<Long>() {
+            RxHelper.countDown(timeSpanByNow)
+                    .doOnSubscribe { d -> helper.itemView.setTag(R.id.tvTime, Runnable { d.dispose() }) }
+                    .subscribe(object : BaseObserver<Long>() {
                 override fun onSuccess(t: Long) {
                     val spanUtils = SpanUtils()
                     val day = if (AppTimeUtils.formatD(t) != "0") AppTimeUtils.formatD(t) else "00"
