@@ -33,6 +33,7 @@ public class MyMessageSubjectAdapter extends BaseQuickAdapter<MyMessageSubjectBe
             }
             helper.setGone(R.id.tv_comtent, true);
         } else {
+            helper.setImageDrawable(R.id.tv_head, null);
             helper.setBackgroundRes(R.id.tv_head, R.drawable.vector_drawable_news_lin);
             helper.setText(R.id.tv_name, context.getString(R.string.system_message));
             helper.setGone(R.id.tv_comtent, false);
