@@ -116,6 +116,9 @@ public abstract class CommonListFragment<T, P extends BasePresenter> extends Bas
                 if (isRefresh) {
                     swipeRefresh.setRefreshing(false);
                 } else {
+                    if (CommonListFragment.this.page == page) {
+                        CommonListFragment.this.page = page - 1;
+                    }
                     baseQuickAdapter.loadMoreFail();
                 }
             }
