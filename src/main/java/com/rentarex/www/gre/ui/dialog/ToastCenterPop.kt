@@ -15,6 +15,10 @@ class ToastCenterPop(context: Context) : CenterPopupView(context) {
 
     fun showPop() {
         if (show != null) {
+            findViewById<TextView>(R.id.tv_content).text = text
+            RxHelper.countDown(countTime).subscribe {
+                this.dismiss()
+            }
             show()
         } else {
             show = XPopup.Builder(context)
