@@ -8,9 +8,10 @@ class UpdateSubjectProgress : BaseDialog() {
     override fun getContentViewLayId(): Int = R.layout.item_update_subject_progress
 
     fun setProgress(progress: Int) {
-        view!!.findViewById<ProgressBar>(R.id.db_update_progress_bar).post {
-            view!!.findViewById<ProgressBar>(R.id.db_update_progress_bar).progress = progress
-            view!!.findViewById<TextView>(R.id.tv_progress).text = "$progress%"
+        view?.findViewById<ProgressBar>(R.id.db_update_progress_bar)?.post {
+            val v = view ?: return@post
+            v.findViewById<ProgressBar>(R.id.db_update_progress_bar).progress = progress
+            v.findViewById<TextView>(R.id.tv_progress).text = "$progress%"
         }
     }
 }
