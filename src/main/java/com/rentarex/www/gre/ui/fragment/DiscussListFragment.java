@@ -83,6 +83,7 @@ public class DiscussListFragment extends BaseFragment<DiscussListPresenter> impl
 
     @Override
     public void refreshFunction() {
+        page = 1;
         getdata(tagType, 1);
     }
 
@@ -198,6 +199,7 @@ public class DiscussListFragment extends BaseFragment<DiscussListPresenter> impl
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (p > 1 && page == p) page = p - 1;
                         if (p == 1) swipeRefreshLayout.setRefreshing(false);
                         setNum("0", "0");
                         topicDiscussFragment.setTvNotice("", "");
