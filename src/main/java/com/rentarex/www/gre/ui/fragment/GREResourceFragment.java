@@ -46,7 +46,7 @@ public class GREResourceFragment extends BaseFragmentV2<BaseContract.Presenter> 
     @Override
     protected void initView() {
         List<String> strings = Arrays.asList("机经下载", "真题下载");
-        List<Fragment> fragments = Arrays.asList(RealTestDownFragment.newInstance(), MachineDownFragment.newInstance());
+        List<Fragment> fragments = Arrays.asList(MachineDownFragment.newInstance(), RealTestDownFragment.newInstance());
         greViewPager.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), strings, fragments));
         greLayout.setupWithViewPager(greViewPager);
 
