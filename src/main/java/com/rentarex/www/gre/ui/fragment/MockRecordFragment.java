@@ -73,7 +73,8 @@ public class MockRecordFragment extends BaseFragment {
 
     @Override
     public void refreshFunction() {
-        getdata(tagType, 1);
+        page = 1;
+        getdata(tagType, page);
     }
 
     @Override
@@ -156,6 +157,8 @@ public class MockRecordFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1 && MockRecordFragment.this.page == page)
+                            MockRecordFragment.this.page--;
                         mockRecordAdapter.loadMoreComplete();
                         mockRecordAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_view_empty, null));
                     }
