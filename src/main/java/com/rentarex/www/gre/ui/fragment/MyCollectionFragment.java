@@ -149,7 +149,8 @@ public class MyCollectionFragment extends BaseFragment {
 
     @Override
     public void refreshFunction() {
-        getdata(tagType, 1);
+        page = 1;
+        getdata(tagType, page);
     }
 
     public void getdata(int type, final int page) {
@@ -188,6 +189,13 @@ public class MyCollectionFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            MyCollectionFragment.this.page = page - 1;
+                            if (collectionActiviAdapter != null)
+                                collectionActiviAdapter.loadMoreFail();
+                            else if (machineDownAdapter != null)
+                                machineDownAdapter.loadMoreFail();
+                        }
                         setEmptyView();
                     }
                 });
