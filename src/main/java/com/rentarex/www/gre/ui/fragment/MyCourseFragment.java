@@ -124,6 +124,10 @@ public class MyCourseFragment extends BaseFragment {
                                             myCourseAdapter.remove(position);
                                         LGWToastUtils.showShort(baseBean.getMessage());
                                     }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                    }
                                 });
                     }
                         break;
@@ -150,7 +154,8 @@ public class MyCourseFragment extends BaseFragment {
 
     @Override
     public void refreshFunction() {
-        getdata(tagType, 1);
+        page = 1;
+        getdata(tagType, page);
     }
 
 
