@@ -62,6 +62,7 @@ public class MyPostFragment extends BaseFragment {
 
     @Override
     public void refreshFunction() {
+        page = 1;
         switch (item_type) {
             case R.string.my_post:
             case R.string.collection:
