@@ -58,6 +58,7 @@ public class MySubjectActicalFragment extends BaseFragment {
 
     @Override
     public void refreshFunction() {
+        page = 1;
         getMymessage(1);
     }
 
