@@ -181,7 +181,7 @@ public class TopicDiscussFragment extends BaseFragment {
                 }
                 break;
             case R.id.relative:
-                if (!answerStatus) {
+                if (Boolean.FALSE.equals(answerStatus)) {
                     ActivityUtils.startActivity(new Intent(getContext(), InvitedAnswerStatusActivity.class));
                 }
                 break;
