@@ -426,7 +426,7 @@ public class ExercisePresenter extends BasePresenterV2<ExerciseConstruct.View> i
 
                     @Override
                     public void onError(Throwable t) {
-                        Log.e("测试计算", t.getMessage());
+                        Log.e("测试计算", String.valueOf(t.getMessage()));
                     }
 
                     @Override
