@@ -41,6 +41,7 @@ public class AdDealHelper {
                     if (TextUtils.equals(popTable.getImage(), bean.getImage())) {
                         iterator.remove();
                         canDelete = false;
+                        break;
                     }
                 }
             }
