@@ -40,10 +40,13 @@ public class FunListAdapter extends BaseQuickAdapter<PersonFunBean, BaseViewHold
         ivIcon.setImageResource(item.getIcon());
         ivIcon.setScaleX(0.9f);
         ivIcon.setScaleY(0.9f);
+        ivIcon.getOverlay().clear();
         if (item.isShowTip() || !TextUtils.isEmpty(item.getTipContent())) {
             ivIcon.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    ivIcon.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    ivIcon.getOverlay().clear();
                     BadgeDrawable badgeDrawable = BadgeDrawable.create(mContext);
                     badgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END);
                     badgeDrawable.setBackgroundColor(ContextCompat.getColor(mContext, R.color.red_F15C5C));
