@@ -22,15 +22,15 @@ public class RewardItemAdapter extends BaseQuickAdapter<RoomRewardBean,BaseViewH
         if(helper.getLayoutPosition()==5){
             helper.setGone(R.id.radioButton,false);
             helper.setGone(R.id.et_ld,true);
+            etld =  helper.getView(R.id.et_ld);
         }else{
             helper.setGone(R.id.radioButton,true);
             helper.setGone(R.id.et_ld,false);
 
         }
-        etld =  helper.getView(R.id.et_ld);
     }
 
     public String getRewardNum(){
-        return  etld.getText().toString();
+        return  etld == null ? "" : etld.getText().toString();
     }
 }
