@@ -58,6 +58,7 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<RoomAnswerMultiItemBe
                 ChatRoomWebView customerWebview = helper.getView(R.id.customerWebview);
                 customerWebview.setContentText(answerBean.getContent());
                 if (helper.getLayoutPosition() != 0) {
+                    helper.setGone(R.id.linear_contain,true);
                     if(TextUtils.equals(answerBean.getLabel(),"1")){
                         helper.setGone(R.id.tv_exception,true);
                         helper.setText(R.id.tv_exception,"打赏雷豆");
