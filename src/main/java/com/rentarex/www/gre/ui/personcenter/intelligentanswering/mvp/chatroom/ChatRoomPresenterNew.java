@@ -227,6 +227,12 @@ public class ChatRoomPresenterNew extends BasePresenter<ChatRoomConstruct.IChatR
                                     }
                                 });
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.dismissLoading();
+                    }
                 });
     }
 
