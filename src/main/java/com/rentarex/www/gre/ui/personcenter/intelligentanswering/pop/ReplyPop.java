@@ -71,6 +71,8 @@ public class ReplyPop extends BottomPopupView implements View.OnClickListener {
         ivPic =  findViewById(R.id.iv_photo);
         ivDeletePic =  findViewById(R.id.iv_cancle);
         ivDeletePic.setOnClickListener(this);
+        ivCamera.setOnClickListener(this);
+        ivPicture.setOnClickListener(this);
 
         ivCamera.setVisibility(GONE);
         ivPicture.setVisibility(GONE);
@@ -103,7 +105,7 @@ public class ReplyPop extends BottomPopupView implements View.OnClickListener {
                     }
                 } else if (!TextUtils.isEmpty(replyUserName)) {
                     // the fixed "@name: " prefix doesn't count as content
-                    if (s.length() > replyUserName.length() + 2) {
+                    if (s.length() > replyUserName.length() + 3) {
                         tvPublish.setSelected(true);
                         tvPublish.setEnabled(true);
                     } else {
