@@ -43,7 +43,7 @@ public class RewardPop extends CenterPopupView {
     public static final int SHOW_TYPE_DEDAULT = 99;
     public static final int SHOW_TYPE_OK = 100;
     public static final int SHOW_TYPE_FAIL = 101;
-    private int showType;
+    private int showType = SHOW_TYPE_DEDAULT;
     private String reward = "";
 
     public RewardPop(Context context) {
@@ -129,7 +129,6 @@ public class RewardPop extends CenterPopupView {
                 }
             }
         });
-        showType = SHOW_TYPE_DEDAULT;
         tvfailOk.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
