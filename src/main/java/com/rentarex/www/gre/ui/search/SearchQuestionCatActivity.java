@@ -104,6 +104,14 @@ public class SearchQuestionCatActivity extends BaseActivityV2 {
                         }
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissLoading();
+                        if (page != 0) {
+                            searchQuestionCatAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 
