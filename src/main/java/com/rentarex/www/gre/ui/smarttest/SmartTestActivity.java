@@ -271,7 +271,7 @@ public class SmartTestActivity extends BaseActivityV2<SmartTestConstruct.Present
 
 					} else if (SUBJECTTYPE == 9) {
 						arr = answerBean.getArr3();
-						if (arr.size() < 1) {
+						if (arr == null || arr.size() < 1) {
 							LGWToastUtils.showShort(R.string.no_answer);
 							return;
 						} else {
