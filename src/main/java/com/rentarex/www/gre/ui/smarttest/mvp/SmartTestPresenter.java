@@ -35,6 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DefaultSubscriber;
 
@@ -169,6 +170,11 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
                         }
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showError(throwable.getMessage());
+                    }
                 });
     }
 
@@ -217,7 +223,7 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("测试测评",e.getMessage());
+                        Log.e("测试测评",String.valueOf(e.getMessage()));
                         getView().showError(e.getMessage());
                     }
 
@@ -233,6 +239,12 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
          Flowable.intervalRange(0,testTime+1,0,1, TimeUnit.SECONDS)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
+                 .takeWhile(new Predicate<Long>() {
+                     @Override
+                     public boolean test(Long tick) throws Exception {
+                         return getView() != null;
+                     }
+                 })
                  .doOnNext(new Consumer<Long>() {
                      @Override
                      public void accept(Long tick) throws Exception {
@@ -243,6 +255,7 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
                  .doOnComplete(new Action() {
                      @Override
                      public void run() throws Exception {
+                         if(getView() != null)
                          getView().timeOut();
                      }
                  }).subscribe();
