@@ -252,6 +252,7 @@ public class CommentPopWindow extends BaseDialogView implements View.OnClickList
 
     public void showimage(File file) {
         GlideUtils.loadImage(contextLocal, file.getAbsolutePath(), ivPhoto, R.mipmap.zhanweitu);
+        ivPhoto.setVisibility(View.VISIBLE);
         ivCancle.setVisibility(View.VISIBLE);
         relativePhoto.setVisibility(View.VISIBLE);
     }
