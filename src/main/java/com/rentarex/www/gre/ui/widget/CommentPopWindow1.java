@@ -108,19 +108,25 @@ public class CommentPopWindow1 extends BaseDialog implements View.OnClickListene
         tvPublish.setOnClickListener(this);
         ivCancle.setOnClickListener(this);
         editComment.setFilters(new InputFilter[]{getInputFilter()});
+        int mode = comment ? View.VISIBLE : View.GONE;
+        ivTakePhoto.setVisibility(mode);
+        photoAlbum.setVisibility(mode);
+        relativePhoto.setVisibility(View.GONE);
     }
 
     public void show(View view, Boolean isComment) {
         this.comment = isComment;
-        if (comment) {
-            ivTakePhoto.setVisibility(View.VISIBLE);
-            photoAlbum.setVisibility(View.VISIBLE);
-        } else {
-            ivTakePhoto.setVisibility(View.GONE);
-            photoAlbum.setVisibility(View.GONE);
+        if (ivTakePhoto != null) {
+            if (comment) {
+                ivTakePhoto.setVisibility(View.VISIBLE);
+                photoAlbum.setVisibility(View.VISIBLE);
+            } else {
+                ivTakePhoto.setVisibility(View.GONE);
+                photoAlbum.setVisibility(View.GONE);
+            }
+            relativePhoto.setVisibility(View.GONE);
         }
-        relativePhoto.setVisibility(View.GONE);
-        showDialog(((FragmentActivity) getContext()).getSupportFragmentManager());
+        showDialog(((FragmentActivity) contextLocal).getSupportFragmentManager());
         if (editComment != null) {
             editComment.setText("");
         }
@@ -130,9 +136,10 @@ public class CommentPopWindow1 extends BaseDialog implements View.OnClickListene
 
     public void show(View view, String name) {
         comment = false;
+        showDialog(((FragmentActivity) contextLocal).getSupportFragmentManager());
+        ((FragmentActivity) contextLocal).getSupportFragmentManager().executePendingTransactions();
         ivTakePhoto.setVisibility(View.GONE);
         photoAlbum.setVisibility(View.GONE);
-        showDialog(((FragmentActivity) getContext()).getSupportFragmentManager());
 
         //此处点击评论回复显示
         SpanUtils spanUtils = new SpanUtils()
