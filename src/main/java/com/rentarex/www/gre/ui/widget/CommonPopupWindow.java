@@ -148,10 +148,20 @@ public abstract class CommonPopupWindow {
             View contentView = popupWindow.getContentView();
             if(popupWindowWidth <= 0){
                 int width= contentView.getWidth();
+                if(width == 0){
+                    int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                    contentView.measure(spec, spec);
+                    width = contentView.getMeasuredWidth();
+                }
                 popupWindowWidth=width;
             }
             if(popupWindowHeight <= 0){
                 int height = contentView.getHeight();
+                if(height == 0){
+                    int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                    contentView.measure(spec, spec);
+                    height = contentView.getMeasuredHeight();
+                }
                 popupWindowHeight=height;
             }
             switch (getHoriParam()){
