@@ -35,7 +35,6 @@ public class ControlTextView extends AppCompatTextView {
     }
 
     private void initFontSize() {
-        EventBus.getDefault().register(this);
         if(isinit){
             Context context = getContext();
             Resources resources = (context == null ? Resources.getSystem() : context.getResources());
@@ -65,6 +64,20 @@ public class ControlTextView extends AppCompatTextView {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 break;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
