@@ -16,6 +16,7 @@ public class CoustomScrollView extends NestedScrollView {
     private boolean isFastScroll = false;//是否是惯性滚动
     private long actionDownTime = 0;
     private long actionUpTime = 0;//幕布上每次按下抬起作为一个惯性滚动判断 ，同时保存下时间戳用于判定是哪次的抬起动作
+    private float actionDownY = 0;
 
     private boolean interceptTouch = true; //默认滚动时拦截控件的点击事件
 
@@ -44,14 +45,14 @@ public class CoustomScrollView extends NestedScrollView {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction() & MotionEvent.ACTION_MASK) {
             case (MotionEvent.ACTION_MOVE):
-                if ((ev.getY() - 0) > 50) {
+                if (Math.abs(ev.getY() - actionDownY) > 50) {
                     isFastScroll = true;
                 } else {
                     isFastScroll = false;
                 }
                 break;
             case (MotionEvent.ACTION_DOWN):
-                float y = ev.getY();
+                actionDownY = ev.getY();
                 actionDownTime = System.currentTimeMillis();
                 if (monActionDownListener != null) {
                     monActionDownListener.onActionDown(true);
@@ -60,7 +61,7 @@ public class CoustomScrollView extends NestedScrollView {
                 break;
             case (MotionEvent.ACTION_UP):
                 actionUpTime = System.currentTimeMillis();
-                if ((actionUpTime - actionDownTime) < 2000 && (ev.getY() - 0) > 100) {
+                if ((actionUpTime - actionDownTime) < 2000 && Math.abs(ev.getY() - actionDownY) > 100) {
                     isFastScroll = true;
                 } else {
                     isFastScroll = false;//手按下与抬起的时间差为2S内的向上滑(坐标系方向相反)，认为是惯性滚动。
@@ -68,7 +69,7 @@ public class CoustomScrollView extends NestedScrollView {
                 break;
             case (MotionEvent.ACTION_CANCEL):
                 actionUpTime = System.currentTimeMillis();
-                if ((actionUpTime - actionDownTime) < 2000 && (ev.getY() - 0) > 100) {
+                if ((actionUpTime - actionDownTime) < 2000 && Math.abs(ev.getY() - actionDownY) > 100) {
                     isFastScroll = true;
                 } else {
                     isFastScroll = false;//手按下与抬起的时间差为2S内的向上滑(坐标系方向相反)，认为是惯性滚动。
