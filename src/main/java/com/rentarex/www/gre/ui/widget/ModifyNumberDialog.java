@@ -55,10 +55,14 @@ public class ModifyNumberDialog extends Dialog {
 
     public ModifyNumberDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
+        this.isPhone = false;
     }
 
     public ModifyNumberDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
+        this.isPhone = false;
     }
 
     @Override
