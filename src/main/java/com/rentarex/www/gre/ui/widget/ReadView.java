@@ -58,7 +58,7 @@ public class ReadView extends AppCompatTextView {
                         DensityUtil.dp2px(mContext, drawable.getIntrinsicHeight()));
                 return drawable;
             } else {
-                urlDrawable = new URLDrawable();
+                final URLDrawable urlDrawable = new URLDrawable();
 
                 Glide.with(mContext)
                         .asBitmap()
@@ -68,7 +68,7 @@ public class ReadView extends AppCompatTextView {
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 urlDrawable.bitmap = bitmap;
 
-                                urlDrawable.setBounds(0, 0, (int) DensityUtil.px2dp(mContext,
+                                urlDrawable.setBounds(0, 0, DensityUtil.dp2px(mContext,
                                         bitmap.getWidth()),
                                         DensityUtil.dp2px(mContext, bitmap.getHeight()));
                                 invalidate();
@@ -265,7 +265,7 @@ public class ReadView extends AppCompatTextView {
             super.draw(canvas);
             if (bitmap != null) {
                 Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                RectF rectF = new RectF(0, 0, ScreenUtils.getScreenWidth() - 100, ScreenUtils.getScreenHeight() - 200);
+                RectF rectF = new RectF(getBounds());
 
                 canvas.drawBitmap(bitmap, rect, rectF, getPaint());
             }
