@@ -62,6 +62,7 @@ public class HomeAdPop extends CenterPopupView {
     @Override
     protected void init() {
         super.init();
+        showIndex = 0;
         if (imagePaths.size() > 0)
             loadImage(0);
     }
