@@ -451,7 +451,7 @@ public class VideoView extends RelativeLayout implements GSOLPlayer.OnOLPlayList
         layout_bottom.setVisibility(View.VISIBLE);
         if (isFullScreen) {
             showTitleView();
-        } else if (isShowTitleView) {
+        } else if (!isShowTitleView) {
             hideTitleView();
         } else {
             showTitleView();
