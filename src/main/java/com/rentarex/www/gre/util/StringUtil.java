@@ -105,7 +105,7 @@ public class StringUtil {
     public static int formatDoubleReturnInt(double d) {
         BigDecimal bigDecimal = new BigDecimal(d);
         BigDecimal bigDecimalFormat = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return (int) (bigDecimalFormat.doubleValue() * 100);
+        return bigDecimalFormat.movePointRight(2).intValue();
     }
 
     /**
@@ -194,7 +194,7 @@ public class StringUtil {
         } else {
             int dayNum = (int) ((TimeUtils.getNowTime() - bean.getTime()) / (24 * 60 * 60));
             int plus = dayNum * StringUtil.getRateNum(350, 200);
-            bean.setTime(TimeUtils.getNowTime());
+            bean.setTime(bean.getTime() + dayNum * (24 * 60 * 60));
             bean.setNum(bean.getNum() + plus);
             SharedPreferencesUtils.setObject(MyApplication.getInstance(), precious + "",
                     bean);
@@ -303,7 +303,7 @@ public class StringUtil {
         if (endIndex < 0)
             return "";
 
-        return text.substring(startIndex - 1, endIndex + 1).substring(start.length());
+        return text.substring(startIndex, endIndex).substring(start.length());
     }
 
 
@@ -342,13 +342,13 @@ public class StringUtil {
         String text = paintView.getText().toString();
         //每个字符的平均宽度
         float textWidth = paintView.getPaint().measureText(text);
-        int textWidthSub = (int) textWidth / textLength;
+        float textWidthSub = textWidth / textLength;
         //以屏幕宽度作为计算标准
         float textMaxWidth = context.getResources().getDisplayMetrics().widthPixels;
 
         int padding = paintView.getTotalPaddingLeft() + paintView.getTotalPaddingRight();
 
-        int lineMaxNumber = ((int) textMaxWidth - padding) / textWidthSub;
+        int lineMaxNumber = (int) ((textMaxWidth - padding) / textWidthSub);
         return lineMaxNumber;
     }
 
