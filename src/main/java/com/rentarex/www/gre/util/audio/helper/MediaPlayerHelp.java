@@ -21,6 +21,7 @@ public class MediaPlayerHelp {
     private String mPath;
     private OnProgressListener onProgressListener;
     private boolean isPause;
+    private Thread progressThread;
 
     private Handler handler = new Handler() {
         @Override
@@ -150,18 +151,24 @@ public class MediaPlayerHelp {
     }
 
     private void startListenerProgress() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
         AudioThread audioThread = new AudioThread();
-        new Thread(audioThread).start();
+        progressThread = new Thread(audioThread);
+        progressThread.start();
     }
 
     class AudioThread implements Runnable {
         public void run() {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     Thread.sleep(100);
                     if (mMediaPlayer!=null&&mMediaPlayer.isPlaying()&&condition()){
                         handler.sendEmptyMessage(mMediaPlayer.getCurrentPosition());
                     }
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -206,6 +213,10 @@ public class MediaPlayerHelp {
             mMediaPlayer.release();
             mMediaPlayer=null;
             mPath=null;
+        }
+        if (progressThread != null) {
+            progressThread.interrupt();
+            progressThread = null;
         }
         handler.removeCallbacksAndMessages(null);
     }
