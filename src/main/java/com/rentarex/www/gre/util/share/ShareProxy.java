@@ -53,6 +53,11 @@ public class ShareProxy {
                         public void accept(ResponseBody responseBody) throws Exception {
 
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
                     });
             UserBeahiorHelper.share();
         }
