@@ -112,7 +112,9 @@ public class ShareUtil {
         }
 
         if (shareDialog == null) {
-            shareDialog = new ShareDialog().setOnShareCallback(new ShareDialog.OnShareCallback() {
+            shareDialog = new ShareDialog();
+        }
+        shareDialog.setOnShareCallback(new ShareDialog.OnShareCallback() {
                 @Override
                 public void onShareWXFriend() {
                     ShareProxy.getInstance().shareToWechat(bean);
@@ -142,7 +144,6 @@ public class ShareUtil {
                 }
 
             });
-        }
         shareDialog.showDialog(((FragmentActivity) context).getSupportFragmentManager());
 
     }
