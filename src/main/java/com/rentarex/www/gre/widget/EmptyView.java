@@ -126,7 +126,9 @@ public class EmptyView extends LinearLayout implements PlaceHolderView {
     @Override
     public void triggerLoading() {
         mEmptyImg.setVisibility(GONE);
-        mStatusText.setText(mTextIds[2]);
+        if (mTextIds[2] != 0) {
+            mStatusText.setText(mTextIds[2]);
+        }
         setVisibility(View.VISIBLE);
         changeBindViewVisibility(View.GONE);
     }
