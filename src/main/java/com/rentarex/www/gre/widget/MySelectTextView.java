@@ -170,10 +170,10 @@ public class MySelectTextView extends ControlTextView {
 
                 }
             } else {
-                if (lastBgColorSpan != null) {
-                    spannableString.removeSpan(lastBgColorSpan);
-                    if (lastMyBgColorSpan != null) {
-                        spannableString.removeSpan(lastMyBgColorSpan);
+                if (lastMyBgColorSpan != null) {
+                    spannableString.removeSpan(lastMyBgColorSpan);
+                    if (lastInfo != null) {
+                        lastInfo.setSelect(false);
                     }
                     info.setSelect(true);
                     MyBackgroundColorSpan colorSpan1=new MyBackgroundColorSpan(getResources().getColor(R.color.colorAccent));
