@@ -12,6 +12,7 @@ public class SingleLineZoomTextView extends TextView{
 
     private Paint mPaint;
     private float mTextSize;
+    private float mMaxTextSize;
 
     public SingleLineZoomTextView(Context context) {
         super(context);
@@ -28,7 +29,10 @@ public class SingleLineZoomTextView extends TextView{
     private void refitText(String text, int textViewWidth) {
         if (textViewWidth > 0) {
 
-            mTextSize = getTextSize();
+            if (mMaxTextSize == 0) {
+                mMaxTextSize = getTextSize();
+            }
+            mTextSize = mMaxTextSize;
             mPaint = new Paint();
             mPaint.set(this.getPaint());
 
@@ -45,7 +49,7 @@ public class SingleLineZoomTextView extends TextView{
 
             float textLength = getTextLength(mTextSize, text);
 
-            while (textLength > textViewWidth) {
+            while (textLength > textViewWidth && mTextSize > 1) {
                 mTextSize = mTextSize - 1;
                 mPaint.setTextSize(mTextSize);
                 textLength = getTextLength(mTextSize, text);
