@@ -174,7 +174,7 @@ class ReciteWordActivity : BaseActivityV2<WordReciteContract.Presenter>(), WordR
             //没有句子，显示低频句
             val lowSentence = bean?.wordsInfo?.lowSentence
             if (lowSentence.isNullOrEmpty()) {
-
+                tvSentence.text = ""
             } else {
                 val content = lowSentence[0].content
                 val highLightKeyWord = HighLightKeyWordUtil.getHighLightKeyWord(R.color.bg_blue, content[0].english, bean!!.wordsInfo.words.word, true)
