@@ -210,7 +210,7 @@ class WordHomeActivity : BaseActivityV2<WordHomeContract.Presenter>(), WordHomeC
     inner class MyPagerSnaper : PagerSnapHelper() {
         override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
             val it = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
-            if (curPos != it) {
+            if (it != RecyclerView.NO_POSITION && curPos != it) {
                 curPos = it
                 getWordInfo((wordInfoAdapter.data[curPos] as PackInfoBean).categoryId)
             }
