@@ -169,7 +169,8 @@ public class WordNoteBookActivity extends BaseActivityV2<WordNoteBookContract.Pr
                 tv_time_total_select.setText(tv_time_total_select.isSelected() ? "时间倒序" : "时间正序");
                 tv_time_total_select.setSelected(!tv_time_total_select.isSelected());
 
-                mPresenter.getDataList(1, 20, tv_time_total_select.isSelected() ? 2 : 1, true);
+                order = tv_time_total_select.isSelected() ? 2 : 1;
+                mPresenter.getDataList(1, 20, order, true);
                 break;
 
             case R.id.tv_choose_all:
