@@ -18,10 +18,11 @@ class WordListAdapter : QuikRecyclerAdapter<WordInfoBean>(R.layout.item_word_lis
         helper.addOnClickListener(R.id.ivPlay)
 
         val itemCb = helper.getView(R.id.item_select) as CheckBox
+        itemCb.setOnCheckedChangeListener(null)
         itemCb.isChecked = item.isItemSelected
         itemCb.setOnCheckedChangeListener { _, isChecked ->
             item.isItemSelected = isChecked
-            mOnNumChangeListener?.add()
+            if (isChecked) mOnNumChangeListener?.add() else mOnNumChangeListener?.sub()
         }
 
     }
