@@ -66,6 +66,7 @@ public class WordNoteBookAdapter extends QuikRecyclerAdapter<WordNoteBookData> {
                     } else {
                         select.setSelected(false);
                     }
+                    item.setSelectNoSetData(isTotalSelect);
                 }
                 if (onDataChangeListener != null) {
                     onDataChangeListener.onDataChanged();
