@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter<LoginContact.ILoginModel, Logi
                     public ObservableSource<BaseBean<LoginBean>> apply(BaseBean<LoginBean> loginBeanBaseBean) throws Exception {
                         String code = "";
                         if (loginBeanBaseBean.getMessage().contains("无效号"))
-                            LGWToastUtils.showShort(loginBeanBaseBean.getMessage());
+                            throw new ApiException(loginBeanBaseBean.getCode(), loginBeanBaseBean.getMessage());
                         code = loginBeanBaseBean.getData().getVerificationCode();
                         String token = "YOUR_SMS_SALT" + code;
                         String s = MD5Util.MD5(token).toLowerCase();
