@@ -236,7 +236,7 @@ class LGIMChatActivity : BaseActivityV2<StuQ2AContact.Presenter>(), StuQ2AContac
             addContentParams = getAddContentParams(message)
         }
         if (!TextUtils.isEmpty(addContentParams.audio)) {
-            mPresenter.addImageContent(addContentParams)
+            mPresenter.addSoundContent(addContentParams)
         } else if (!TextUtils.isEmpty(addContentParams.image)) {
             mPresenter.addImageContent(addContentParams)
         } else {
