@@ -169,6 +169,11 @@ class IMSearchMessageActivity : BaseActivityV2<BaseContract.Presenter>(){
                             mAdapter.addData(result)
                         }
                     }
+                    if (result.isNullOrEmpty()) {
+                        mAdapter.loadMoreEnd()
+                    } else {
+                        mAdapter.loadMoreComplete()
+                    }
                 }
 
                 override fun onError(code: Int, desc: String?) {
