@@ -233,6 +233,7 @@ public class LGVideoView extends NormalGSYVideoPlayer {
                 videoPlayer.mTitleTextView.setText(mVideoData.getName());
             }
             videoPlayer.speedIndex = speedIndex;
+            videoPlayer.isAddSpeed = isAddSpeed;
             videoPlayer.tvSpeed.setText(String.valueOf(speeds.get(speedIndex)) + "x");
             videoPlayer.setSpeed(speeds.get(speedIndex));
             videoPlayer.mDDisposable = mDDisposable;
@@ -254,6 +255,7 @@ public class LGVideoView extends NormalGSYVideoPlayer {
             LGVideoView videoPlayer = (LGVideoView) gsyVideoPlayer;
             mVideoData = videoPlayer.mVideoData;
             speedIndex = videoPlayer.speedIndex;
+            isAddSpeed = videoPlayer.isAddSpeed;
             tvSpeed.setText(videoPlayer.tvSpeed.getText());
             mDDisposable = videoPlayer.mDDisposable;
             playRecordTime = videoPlayer.playRecordTime;
@@ -263,7 +265,7 @@ public class LGVideoView extends NormalGSYVideoPlayer {
             frameImageArr = videoPlayer.frameImageArr;
             mLgwPlayChatListener = videoPlayer.mLgwPlayChatListener;
             VideoPathData mVideoData = this.mVideoData;
-            if (!TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
+            if (mVideoData != null && !TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
                 mTitleTextView.setText(mVideoData.getName());
             }
         }
