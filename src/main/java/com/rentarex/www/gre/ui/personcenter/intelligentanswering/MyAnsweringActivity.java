@@ -122,7 +122,7 @@ public class MyAnsweringActivity extends BaseActivity {
     }
 
     public void setUnreadMessageNum() {
-        RxBus.getDefault().toObservable(AnswerMessageEvent.class)
+        setDisposable(RxBus.getDefault().toObservable(AnswerMessageEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AnswerMessageEvent>() {
@@ -139,7 +139,7 @@ public class MyAnsweringActivity extends BaseActivity {
 
                         }
                     }
-                });
+                }));
     }
 
     @Override
