@@ -44,6 +44,7 @@ public class ModifyNumberDialog extends Dialog {
     Disposable disposable;
 
     int count_time = 60;
+    boolean isCounting = false;
     Context context;
     Boolean isPhone;
 
@@ -117,7 +118,7 @@ public class ModifyNumberDialog extends Dialog {
         obs_vercode.subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                RxView.enabled(bt_verfication).accept(aBoolean);
+                RxView.enabled(bt_verfication).accept(aBoolean && !isCounting);
             }
         });
 
@@ -161,6 +162,7 @@ public class ModifyNumberDialog extends Dialog {
                                     .doOnSubscribe(new Consumer<Disposable>() {
                                         @Override
                                         public void accept(Disposable disposable) throws Exception {
+                                            isCounting = true;
                                             bt_verfication.setEnabled(false);
                                         }
                                     })
@@ -183,6 +185,7 @@ public class ModifyNumberDialog extends Dialog {
 
                                         @Override
                                         public void onComplete() {
+                                            isCounting = false;
                                             bt_verfication.setEnabled(true);
                                             bt_verfication.setText(R.string.countdown);
                                         }
