@@ -283,6 +283,7 @@ public class DiscussDetailActivity extends BaseActivity {
     }
 
     public void like() {
+        if (detailBean == null) return;
         HttpUtils.getRestApi().add_like("https://bbs.forum.example/cn/app-api/add-like", gossipId, Account.getUid())
                 .compose(RxHttpReponseCompat.compatResult())
                 .subscribe(new ProgressDialogSubcriber<String>(this) {
