@@ -132,6 +132,8 @@ public class LeiDouDetailFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1 && LeiDouDetailFragment.this.page == page)
+                            LeiDouDetailFragment.this.page--;
                         myLeiDouActivity.setTvLeidou("0");
                         leiDouDetailAdapter.loadMoreComplete();
                         leiDouDetailAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_view_empty, null));

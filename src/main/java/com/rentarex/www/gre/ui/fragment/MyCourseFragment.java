@@ -184,6 +184,8 @@ public class MyCourseFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1 && MyCourseFragment.this.page == page)
+                    MyCourseFragment.this.page--;
                 myCourseAdapter.loadMoreComplete();
                 myCourseAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_view_empty, null));
             }

@@ -160,6 +160,8 @@ public class MyMessageListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1 && MyMessageListFragment.this.page == page)
+                            MyMessageListFragment.this.page--;
                         myMessageSubjectAdapter.loadMoreComplete();
                         myMessageSubjectAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_view_empty, null));
                     }

@@ -189,6 +189,8 @@ public class MyNoteFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1 && MyNoteFragment.this.page == page)
+                            MyNoteFragment.this.page--;
                         noteAdapter.loadMoreComplete();
                         noteAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_view_empty, null));
                     }

@@ -167,6 +167,8 @@ public class MyPostFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1 && MyPostFragment.this.page == page)
+                            MyPostFragment.this.page--;
                         myPostAdapter.loadMoreComplete();
                         myPostAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_view_empty, null));
                     }
@@ -204,6 +206,8 @@ public class MyPostFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1 && MyPostFragment.this.page == page)
+                            MyPostFragment.this.page--;
                         myPostCommentAdapter.loadMoreComplete();
                         myPostCommentAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_view_empty, null));
                     }

@@ -139,6 +139,8 @@ public class MySubjectActicalFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1 && MySubjectActicalFragment.this.page == page)
+                            MySubjectActicalFragment.this.page--;
                         myMessageSubjectAdapter.loadMoreComplete();
                         myMessageSubjectAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_view_empty, null));
                     }
