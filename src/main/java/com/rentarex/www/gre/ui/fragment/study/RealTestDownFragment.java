@@ -58,7 +58,7 @@ public class RealTestDownFragment extends BaseFragment {
         getInfo(page, pageSize);
     }
 
-    private void getInfo(int page, int pageSize) {
+    private void getInfo(final int page, int pageSize) {
         HttpUtils.getRestApi().getDownloadData("https://bbs.sample.example/cn/api/post-list"
                 , "42"
                 , page, pageSize)
@@ -67,6 +67,15 @@ public class RealTestDownFragment extends BaseFragment {
                     @Override
                     public void onNext(TestDataDownData testDataDownData) {
                         setStatus(testDataDownData);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            RealTestDownFragment.this.page = page - 1;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
