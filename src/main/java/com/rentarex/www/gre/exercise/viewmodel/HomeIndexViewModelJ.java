@@ -66,7 +66,7 @@ public class HomeIndexViewModelJ {
 
             @Override
             public void onError(Throwable t) {
-                Log.e("测试计算", t.getMessage());
+                Log.e("测试计算", String.valueOf(t.getMessage()));
             }
 
             @Override
