@@ -133,6 +133,7 @@ public class PersonalDataActivity extends BaseTakePhotoActivity<PersonalDataPres
             txt_suggest.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    txt_suggest.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     BadgeDrawable badgeDrawable = BadgeDrawable.create(PersonalDataActivity.this);
                     badgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END);
                     badgeDrawable.setBackgroundColor(ContextCompat.getColor(PersonalDataActivity.this, R.color.red_F15C5C));
