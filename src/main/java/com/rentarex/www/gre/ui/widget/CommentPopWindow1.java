@@ -207,6 +207,7 @@ public class CommentPopWindow1 extends BaseDialog implements View.OnClickListene
 
     public void showimage(File file) {
         GlideUtils.loadImage(contextLocal, file.getAbsolutePath(), ivPhoto, R.mipmap.zhanweitu);
+        ivPhoto.setVisibility(View.VISIBLE);
         ivCancle.setVisibility(View.VISIBLE);
         relativePhoto.setVisibility(View.VISIBLE);
     }
