@@ -506,7 +506,7 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
         } else {
             x2_question_collection.setCreateTime (TimeUtils.getNowTime ());
             x2_question_collection.setIscollect (x2_question_collection.getIscollect ()==0?1:0);
-            x2_question_collection.setIs_change (x2_question_collection.getIscollect ()==0?1:2);
+            x2_question_collection.setIs_change (x2_question_collection.getIscollect ()==0?2:1);
             x2_question_collection.setIsup (0);
 
             x2_question_collection.update ();
