@@ -388,10 +388,8 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
             }
         } else if (h.contains("</br>")) {
             titles = new ArrayList<>();
-            Elements links2 = doc.getElementsByTag("br");
-
-            for (Element element : links2) {
-                titles.add(HtmlUtil.SpecialChar(HtmlUtil.addImageUrl(element.toString().trim())));
+            for (String s : h.split("</br>")) {
+                titles.add(HtmlUtil.SpecialChar(HtmlUtil.addImageUrl(s.trim())));
             }
 
         }
