@@ -130,6 +130,12 @@ public class RegistPresenter extends BasePresenter<RegistContact.IRegistModel, R
                 .subscribe(new ProgressDialogSubcriber<BaseBean<PersonCenterBean>>(mContext) {
                     @Override
                     public void onNext(BaseBean<PersonCenterBean> personCenterBeanBaseBean) {
+                        if (!personCenterBeanBaseBean.success()) {
+                            if (mView != null) {
+                                mView.getCodeError(personCenterBeanBaseBean.getMessage());
+                            }
+                            return;
+                        }
                         EventBus.getDefault().post(new LoginOutMessage("LOGININ"));
                         if (mView != null) {
                             mView.RegistSuccess();
