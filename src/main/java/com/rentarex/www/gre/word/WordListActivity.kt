@@ -143,7 +143,7 @@ class WordListActivity : BaseActivityV2<BaseContract.Presenter>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ProgressDialogSubcriber<BaseBean<@JvmSuppressWildcards WordListData>>(this) {
                 override fun onNext(t: BaseBean<WordListData>) {
-                    if (t.data.words.isNullOrEmpty()) {
+                    if (t.data?.words.isNullOrEmpty()) {
                         wordListAdapter.data.clear()
                         wordListAdapter.notifyDataSetChanged()
                     } else {
@@ -151,7 +151,7 @@ class WordListActivity : BaseActivityV2<BaseContract.Presenter>() {
                     }
 
                     // Day list only comes with the unfiltered ("all") request
-                    if (type == 0 && t.data.days != null) {
+                    if (type == 0 && t.data?.days != null) {
                         setDays(t.data.days)
                     }
                     resetWordNum()
