@@ -27,6 +27,10 @@ public class QuestionHelperTest {
         LinkedHashMap unanswered = QuestionHelper.getAnswer(options, "B", "", QuestionHelper.LITTER);
         assertEquals(Arrays.asList(HtmlUtil.DEFAULT, HtmlUtil.DEFAULT, HtmlUtil.DEFAULT, HtmlUtil.DEFAULT, HtmlUtil.DEFAULT),
                 new ArrayList<Object>(unanswered.values()));
+
+        // a question never answered has no user answer at all
+        LinkedHashMap neverAnswered = QuestionHelper.getAnswer(options, "B", null, QuestionHelper.LITTER);
+        assertEquals(new ArrayList<Object>(unanswered.values()), new ArrayList<Object>(neverAnswered.values()));
     }
 
     @Test

@@ -85,12 +85,16 @@ public class PracticeModelsTest {
     }
 
     private static void answer(SubjectTypeModel model, int questionId, String answer) {
+        answer(model, questionId, answer, 1);
+    }
+
+    private static void answer(SubjectTypeModel model, int questionId, String answer, int type) {
         AnswerRequestBean request = new AnswerRequestBean();
         request.setLibId(String.valueOf(SET));
         request.setQuestionId(String.valueOf(questionId));
         request.setAnswer(answer);
         request.setUseTime("40");
-        request.setType(1);
+        request.setType(type);
         model.subAnswer(request).blockingFirst();
     }
 
@@ -123,6 +127,20 @@ public class PracticeModelsTest {
         TopicTypeBean listed = new TopicTypeModel(null).getTopicType(sets).blockingFirst().getData().get(0);
         assertEquals("2", listed.getTotalSubject());
         assertEquals("2", listed.getDo_count());
+    }
+
+    @Test
+    public void aTwoBlankAnswerWithItsSecondBlankLeftEmptyIsKeptAsWrong() {
+        question(90003, "candid,calculating", "<p>He was ______ yet ______.</p>");
+        SubjectTypeModel model = new SubjectTypeModel(null);
+        next(model);
+        answer(model, 90003, "candid,", 2);
+        X2_user_answer kept = SQLite.select().from(X2_user_answer.class)
+                .where(X2_user_answer_Table.questionId.eq(90003)).querySingle();
+        assertEquals(0, kept.getCorrect());
+        answer(model, 90003, "candid,calculating", 2);
+        assertEquals(1, SQLite.select().from(X2_user_answer.class)
+                .where(X2_user_answer_Table.questionId.eq(90003)).querySingle().getCorrect());
     }
 
     @Test

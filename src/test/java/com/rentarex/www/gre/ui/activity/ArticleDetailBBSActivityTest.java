@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +20,8 @@ import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.bean.DownloadBean;
 import com.rentarex.www.gre.bean.responsebean.ActivityBean;
+import com.rentarex.www.gre.bean.responsebean.RealTestBean;
+import com.rentarex.www.gre.ui.fragment.GREResourceFragment;
 
 import backend.StandInServerRule;
 
@@ -61,6 +64,18 @@ public class ArticleDetailBBSActivityTest {
         DownloadBean file = (DownloadBean) Taps.rows(downloads.findViewById(R.id.download_list_recycle)).get(0);
         assertEquals("2026-11-jijing.pdf", file.getName());
         assertEquals("https://bbs.example/upload/datum/2026-11-jijing.pdf", file.getUrl());
+    }
+
+    @Test
+    public void theResourceTabListsTheMachineExperiencePostsUnderItsFirstTitle() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GREResourceFragment()).commitNow();
+        assertEquals("机经下载", ((TabLayout) activity.findViewById(R.id.gre_tab_layout)).getTabAt(0).getText().toString());
+        ViewPager pages = activity.findViewById(R.id.gre_pager);
+        waitFor(() -> pages.getChildCount() > 0 && Taps.find(pages.getChildAt(0), view -> view.getId() == R.id.recyclerView
+                && ((RecyclerView) view).getAdapter() != null && !Taps.rows((RecyclerView) view).isEmpty(), null) != null);
+        RecyclerView first = (RecyclerView) Taps.find(pages.getChildAt(0), view -> view.getId() == R.id.recyclerView, null);
+        assertEquals("11 月 GRE 机经汇总", ((RealTestBean) Taps.rows(first).get(0)).getTitle());
     }
 
     @Test
