@@ -118,7 +118,7 @@ class BrushActMakePracticeActivity : BaseActivityV2<BrushActMakePracticeConstruc
             }
         }
         tv_next.setOnClickListener {
-            vw_question.getAnswer(BrushActMakePracticeActivityInitClickClosure6x1(this))
+            vw_question.getAnswer(BrushActMakePracticeActivityNextAnswerCallBack(this))
         }
     }
 
@@ -128,7 +128,7 @@ class BrushActMakePracticeActivity : BaseActivityV2<BrushActMakePracticeConstruc
             override fun onSuccess(result: Boolean) {
                 tv_next.isEnabled = result
                 if (result) {
-                    vw_question.getAnswer(BrushActMakePracticeActivityInitQuestionViewOnSuccessClosure1x1(this@BrushActMakePracticeActivity))
+                    vw_question.getAnswer(BrushActMakePracticeActivityChosenAnswerCallBack(this@BrushActMakePracticeActivity))
                 }
             }
 

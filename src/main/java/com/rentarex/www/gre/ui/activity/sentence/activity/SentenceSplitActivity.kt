@@ -225,7 +225,7 @@ class SentenceSplitActivity : BaseActivityV2<SentenceSplitConstruct.Presenter>()
 
         iv_important_words.setOnClickListener {
             data?.let {
-                SentenceImportantWordsPop(this, SentenceSplitActivityInitViewClosure4x1x1(this))
+                SentenceImportantWordsPop(this, SentenceSplitActivityCollectWordCallBack(this))
                         .setData(it.words)
                         .also { pop ->
                             wordsPop = pop

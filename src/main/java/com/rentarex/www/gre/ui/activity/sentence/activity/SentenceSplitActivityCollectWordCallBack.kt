@@ -2,7 +2,7 @@ package com.rentarex.www.gre.ui.activity.sentence.activity
 
 import com.rentarex.www.gre.util.helper.OnNormalCallBack
 
-class SentenceSplitActivityInitViewClosure4x1x1(val activity: SentenceSplitActivity) : OnNormalCallBack {
+class SentenceSplitActivityCollectWordCallBack(val activity: SentenceSplitActivity) : OnNormalCallBack {
     override fun onSuccess(any: Any) {
         val id = any as Int
         val p = activity.mPresenter

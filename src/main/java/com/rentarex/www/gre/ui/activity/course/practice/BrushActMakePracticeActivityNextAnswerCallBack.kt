@@ -11,7 +11,7 @@ import com.rentarex.www.gre.ui.dialog.CommonTextTipAndClickPop
 import com.rentarex.www.gre.ui.dialog.ToastCenterPop
 import com.rentarex.www.gre.util.listener.ICallBack
 
-class BrushActMakePracticeActivityInitClickClosure6x1(private val activity: BrushActMakePracticeActivity) :
+class BrushActMakePracticeActivityNextAnswerCallBack(private val activity: BrushActMakePracticeActivity) :
     ICallBack<String> {
     override fun onSuccess(t: String) {
         activity.answerSheet[activity.questionPosition].user_answer = t
