@@ -5,8 +5,7 @@ import com.rentarex.www.gre.util.helper.OnNormalCallBack
 class SentenceSplitActivityCollectWordCallBack(val activity: SentenceSplitActivity) : OnNormalCallBack {
     override fun onSuccess(any: Any) {
         val id = any as Int
-        val p = activity.mPresenter
-        p.collect(1, id)
+        activity.mPresenter.collect(1, id)
     }
 
     override fun onFailed() {
