@@ -16,7 +16,6 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -36,7 +35,6 @@ public class ReadView extends AppCompatTextView {
 
     private int pageNum = 0;
 
-    private URLDrawable urlDrawable;
 
     private CharSequence oldContentOrigin;
 
