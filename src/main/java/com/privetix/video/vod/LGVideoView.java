@@ -264,7 +264,6 @@ public class LGVideoView extends NormalGSYVideoPlayer {
             mOpenPreView=videoPlayer.mOpenPreView;
             frameImageArr = videoPlayer.frameImageArr;
             mLgwPlayChatListener = videoPlayer.mLgwPlayChatListener;
-            VideoPathData mVideoData = this.mVideoData;
             if (mVideoData != null && !TextUtils.isEmpty(mVideoData.getName()) && mTitleTextView != null) {
                 mTitleTextView.setText(mVideoData.getName());
             }
