@@ -52,7 +52,7 @@ public class EmptyView extends LinearLayout implements PlaceHolderView {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.EmptyView, defStyle, 0);
 
-        mDrawableIds[0] = a.getResourceId(0, 0);
+        mDrawableIds[0] = a.getResourceId(R.styleable.EmptyView_emptyImage, 0);
 
         if (mDrawableIds[0] == 0) {
             mEmptyImg.setVisibility(GONE);
@@ -60,10 +60,10 @@ public class EmptyView extends LinearLayout implements PlaceHolderView {
             mEmptyImg.setImageResource(mDrawableIds[0]);
         }
 
-        mTextIds[0] = a.getInt(1, R.string.prompt_empty);
-        mTextIds[1] = a.getInt(5, R.string.prompt_error);
-        color = a.getColor(2, color);
-        String empty = a.getString(3);
+        mTextIds[0] = a.getInt(R.styleable.EmptyView_emptyPrompt, R.string.prompt_empty);
+        mTextIds[1] = a.getInt(R.styleable.EmptyView_errorPrompt, R.string.prompt_error);
+        color = a.getColor(R.styleable.EmptyView_emptyPromptColor, color);
+        String empty = a.getString(R.styleable.EmptyView_emptyText);
 
         if (TextUtils.isEmpty(empty)) {
             empty = "暂无数据";

@@ -4,6 +4,7 @@ import com.ixtevia.practice.bean.BaseResult
 import com.rentarex.www.gre.common.rx.RxHttpReponseCompat
 import com.rentarex.www.gre.common.rx.subscriber.BaseObserver
 import com.rentarex.www.gre.mvp.BasePresenterV2
+import com.rentarex.www.gre.qa.IMConstant
 import com.rentarex.www.gre.qa.api.LGIMChatApiService
 import com.rentarex.www.gre.qa.api.LGIMChatHttpUtil
 import com.rentarex.www.gre.qa.data.GroupDetailModel
@@ -32,8 +33,8 @@ private val http:LGIMChatApiService
     override fun getGroupMember(groupId: String) {
         // 群号大于 20000 时先减去 20000 再请求
         var gId=groupId
-        if (groupId.toInt()>20000){
-            gId=(groupId.toInt()-20000).toString()
+        if (groupId.toInt()>IMConstant.IM_ADDNUM){
+            gId=(groupId.toInt()-IMConstant.IM_ADDNUM).toString()
         }
         http.getGroupMember(gId,"2")
                 .compose<BaseResult<GroupDetailModel>>(RxHttpReponseCompat.compatNoCodeResult<BaseResult<GroupDetailModel>>())

@@ -44,7 +44,7 @@ class LGIMChatActivity : BaseActivityV2<StuQ2AContact.Presenter>(), StuQ2AContac
         fun start(context: Context, groupInfo: GroupInfo) {
             val loginStatus = V2TIMManager.getInstance().loginStatus
             //3：未登录，先登录IM再进入聊天
-            if (loginStatus == 3) {
+            if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT) {
                 val imUserId = Account.getIMUserId()
                 val imUserSig = Account.getIMUserSig()
                 LGWIMLoginHelper.loginToIM(imUserId, imUserSig, object : LgIMLoginStateCallback {

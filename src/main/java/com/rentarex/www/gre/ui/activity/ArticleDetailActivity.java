@@ -117,7 +117,7 @@ public class ArticleDetailActivity extends BaseTakePhotoActivity implements Base
                     return;
                 }
                 ShareUtil.getShareUitls(ArticleDetailActivity.this)
-                        .shareContent(id, tv_name.getText().toString(), detailBean.getCnName(), 3);
+                        .shareContent(id, tv_name.getText().toString(), detailBean.getCnName(), ShareUtil.SHARE_ARTICLE);
             }
         });
         showLoading();

@@ -73,7 +73,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         recycleDiscuss.setLayoutManager(new LinearLayoutManager(this));
         recycleDiscuss.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         commentAdapter = new CommentAdapter(this);
-        commentAdapter.setFrom(1003);
+        commentAdapter.setFrom(ReplyActivity.QUESTION);
         recycleDiscuss.setAdapter(commentAdapter);
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -107,7 +107,7 @@ public class DiscussDetailActivity extends BaseActivity {
             @Override
             public void onClick() {
                 if (detailBean == null) return;
-                ShareUtil.getShareUitls(DiscussDetailActivity.this).shareContent(gossipId, detailBean.getTitle(), detailBean.getContent(), 5);
+                ShareUtil.getShareUitls(DiscussDetailActivity.this).shareContent(gossipId, detailBean.getTitle(), detailBean.getContent(), ShareUtil.SHARE_GOSSIP);
             }
         });
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -355,7 +356,7 @@ public class KnowledgeContentActivity extends BaseActivity<KnowledgeContentPrese
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         p.setMargins(DensityUtil.dp2px(this, 8), 0, DensityUtil.dp2px(this, 8), 0);
         pageText.setLayoutParams(p);
-        pageText.setGravity(17);
+        pageText.setGravity(Gravity.CENTER);
         pageText.setPadding(0, DensityUtil.dp2px(this, 8), 0, DensityUtil.dp2px(this, 8));
         return pageText;
     }

@@ -376,10 +376,10 @@ public class OnlineMockActivity extends BaseActivity<OnlineMockPresenter> implem
     public void showIsMark(int mark) {
         this.mark = mark;
         if (mark == 1) {
-            tvMark.setDrawable(0, getResources().getDrawable(R.drawable.vector_drawable_zt_choose), 28, 28);
+            tvMark.setDrawable(DrawableCenterTextView.LEFT, getResources().getDrawable(R.drawable.vector_drawable_zt_choose), 28, 28);
             tvMark.setTextColor(getResources().getColor(R.color.colorPrimary));
         } else {
-            tvMark.setDrawable(0, getResources().getDrawable(R.drawable.vector_drawable_zt_choose_a), 28, 28);
+            tvMark.setDrawable(DrawableCenterTextView.LEFT, getResources().getDrawable(R.drawable.vector_drawable_zt_choose_a), 28, 28);
             tvMark.setTextColor(getResources().getColor(R.color.font_black));
         }
     }
@@ -628,7 +628,7 @@ public class OnlineMockActivity extends BaseActivity<OnlineMockPresenter> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void fontSize(Message answer) {
-        if (answer.arg1 == 1111) {
+        if (answer.arg1 == Constant.FONT) {
             setWebview();
             setFontSize();
         }

@@ -275,19 +275,19 @@ public class RecordSolveProblemActivity extends BaseActivity {
         switch (type) {
             case TYPE:
                 tvType.setTextColor(ischeck ? getResources().getColor(R.color.colorPrimary) : getResources().getColor(R.color.font_black));
-                tvType.setDrawable(2, ischeck ? getResources().getDrawable(R.drawable.vector_drawable_ct_up) : getResources().getDrawable(R.drawable.vector_drawable_ct_down), SizeUtils.dp2px(13), SizeUtils.dp2px(7));
+                tvType.setDrawable(DrawableCenterTextView.RIGHT, ischeck ? getResources().getDrawable(R.drawable.vector_drawable_ct_up) : getResources().getDrawable(R.drawable.vector_drawable_ct_down), SizeUtils.dp2px(13), SizeUtils.dp2px(7));
                 break;
             case DIFFICUT:
                 tvDifficult.setTextColor(ischeck ? getResources().getColor(R.color.colorPrimary) : getResources().getColor(R.color.font_black));
-                tvDifficult.setDrawable(2, ischeck ? getResources().getDrawable(R.drawable.vector_drawable_ct_up) : getResources().getDrawable(R.drawable.vector_drawable_ct_down), SizeUtils.dp2px(13), SizeUtils.dp2px(7));
+                tvDifficult.setDrawable(DrawableCenterTextView.RIGHT, ischeck ? getResources().getDrawable(R.drawable.vector_drawable_ct_up) : getResources().getDrawable(R.drawable.vector_drawable_ct_down), SizeUtils.dp2px(13), SizeUtils.dp2px(7));
                 break;
             case ORIGINE:
                 tvSource.setTextColor(ischeck ? getResources().getColor(R.color.colorPrimary) : getResources().getColor(R.color.font_black));
-                tvSource.setDrawable(2, ischeck ? getResources().getDrawable(R.drawable.vector_drawable_ct_up) : getResources().getDrawable(R.drawable.vector_drawable_ct_down), SizeUtils.dp2px(13), SizeUtils.dp2px(7));
+                tvSource.setDrawable(DrawableCenterTextView.RIGHT, ischeck ? getResources().getDrawable(R.drawable.vector_drawable_ct_up) : getResources().getDrawable(R.drawable.vector_drawable_ct_down), SizeUtils.dp2px(13), SizeUtils.dp2px(7));
                 break;
             case SITATION:
                 tvSituation.setTextColor(ischeck ? getResources().getColor(R.color.colorPrimary) : getResources().getColor(R.color.font_black));
-                tvSituation.setDrawable(2, ischeck ? getResources().getDrawable(R.drawable.vector_drawable_ct_up) : getResources().getDrawable(R.drawable.vector_drawable_ct_down), SizeUtils.dp2px(13), SizeUtils.dp2px(7));
+                tvSituation.setDrawable(DrawableCenterTextView.RIGHT, ischeck ? getResources().getDrawable(R.drawable.vector_drawable_ct_up) : getResources().getDrawable(R.drawable.vector_drawable_ct_down), SizeUtils.dp2px(13), SizeUtils.dp2px(7));
                 break;
         }
     }

@@ -29,6 +29,7 @@ import com.rentarex.www.gre.dragger.module.RegistModule;
 import com.rentarex.www.gre.mvp.presenter.RegistPresenter;
 import com.rentarex.www.gre.mvp.presenter.contact.RegistContact;
 import com.rentarex.www.gre.ui.BaseActivity;
+import com.rentarex.www.gre.ui.activity.login.LoginAndRegistActivity;
 import com.rentarex.www.gre.util.SharedPreferencesUtils;
 
 import io.reactivex.Observable;
@@ -270,7 +271,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
 
     @Override
     public void RegistSuccess() {
-        ChangeNickNameActivity.show(this, 1000);
+        ChangeNickNameActivity.show(this, LoginAndRegistActivity.FROM_REGISTER);
         finish();
         if (!FORGETPASSWORD.equals(type)) {
             SharedPreferencesUtils.putBoolean(this, Constant.REWARD_DIALOG, true);

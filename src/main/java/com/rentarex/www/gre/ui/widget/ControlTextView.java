@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.rentarex.www.gre.common.Constant;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -92,10 +93,10 @@ public class ControlTextView extends AppCompatTextView {
         return (int) (pxValue / fontScale + 0.5f);
     }
 
-    // Reapplies the stored font size offset when a message with arg1 == 1111 is posted
+    // Reapplies the stored font size offset when a message with arg1 == Constant.FONT is posted
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void fontSize(Message message){
-       if(message.arg1 == 1111){
+       if(message.arg1 == Constant.FONT){
            int mFont = SPUtils.getInstance().getInt("FONTSIZE",2);
            setTextSize(TypedValue.COMPLEX_UNIT_SP, px2sp(originFontSize)+mFont);
        }

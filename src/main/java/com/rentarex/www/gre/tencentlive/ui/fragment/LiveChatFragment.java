@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.tencentlive.ErrorPop;
+import com.rentarex.www.gre.tencentlive.LiveConstant;
 import com.rentarex.www.gre.tencentlive.api.LiveHttpUtil;
 import com.rentarex.www.gre.tencentlive.data.MsgData;
 import com.rentarex.www.gre.tencentlive.ui.LiveApplyReactionPop;
@@ -48,7 +49,7 @@ public class LiveChatFragment extends BaseLiveFragment{
     private final int CONNECTION_WAIT = 1;
     private final int CONNECTION_MIC = 2;
     private final int CONNECTION_CAMERA = 3;
-    private int connection = 0;
+    private int connection = CONNECTION_NONE;
 
     public void attach(LiveRoomView mLiveRoomView) {
         this.mLiveRoomView = mLiveRoomView;
@@ -126,20 +127,20 @@ public class LiveChatFragment extends BaseLiveFragment{
         llContactTeacher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (connection == 0) {
+                if (connection == CONNECTION_NONE) {
 
-                    connection = 1;
+                    connection = CONNECTION_WAIT;
                     mLiveRoomView.getMessageHelper().sendContactMivOrVideoMsg(
                             mLiveRoomView.getLiveInfo().getStudentName(),
                             mLiveRoomView.getLiveInfo().getTeacherId()
                     );
                     freshUI();
 
-                } else if (connection == 1) {
+                } else if (connection == CONNECTION_WAIT) {
                     ToastUtils.showShort("请等待老师回应");
-                } else if (connection == 2) {
+                } else if (connection == CONNECTION_MIC) {
                     showCloseMicOrCameraPop();
-                } else if (connection == 3) {
+                } else if (connection == CONNECTION_CAMERA) {
                     showCloseMicOrCameraPop();
                 }
             }
@@ -171,9 +172,9 @@ public class LiveChatFragment extends BaseLiveFragment{
             @Override
             public void onCloseMicOrCamera(int status, String tipText) {
                 // 7: close mic, 8: close camera
-                if (status == 7) {
+                if (status == LiveConstant.LIVE_STATUS_COLSE_MIC) {
                     closeMic();
-                } else if (status == 8) {
+                } else if (status == LiveConstant.LIVE_STATUS_COLSE_CAMERA) {
                     closeCamera();
                 }
                 showTextTip("老师已断开互动", false);
@@ -210,7 +211,7 @@ public class LiveChatFragment extends BaseLiveFragment{
         ).subscribe();
 
         mLiveRoomView.closeConnection();
-        connection = 0;
+        connection = CONNECTION_NONE;
         freshUI();
     }
 
@@ -219,7 +220,7 @@ public class LiveChatFragment extends BaseLiveFragment{
                 mLiveRoomView.getLiveInfo().getUid(), mLiveRoomView.getLiveInfo().getRoomId(), "video", 0
         ).subscribe();
         mLiveRoomView.closeConnection();
-        connection = 0;
+        connection = CONNECTION_NONE;
         freshUI();
     }
 
@@ -240,17 +241,17 @@ public class LiveChatFragment extends BaseLiveFragment{
 
     private void freshUI() {
 
-        if (connection == 1) {
+        if (connection == CONNECTION_WAIT) {
             ivHandsUp.setVisibility(View.GONE);
             tvMicStatus.setTextColor(getContext().getResources().getColor(R.color.live_font_yellow));
             tvMicStatus.setText("等待老师确认中....");
 
-        } else if (connection == 2) {
+        } else if (connection == CONNECTION_MIC) {
             ivHandsUp.setVisibility(View.VISIBLE);
             ivHandsUp.setImageResource(R.drawable.live_mic);
             tvMicStatus.setTextColor(getContext().getResources().getColor(R.color.live_font_green));
             tvMicStatus.setText("语音已连接");
-        } else if (connection == 3) {
+        } else if (connection == CONNECTION_CAMERA) {
             ivHandsUp.setVisibility(View.VISIBLE);
             ivHandsUp.setImageResource(R.drawable.live_video);
             tvMicStatus.setTextColor(getContext().getResources().getColor(R.color.live_font_green));
@@ -276,17 +277,17 @@ public class LiveChatFragment extends BaseLiveFragment{
             public void onRefuse() {
                 // 1: mic, 2: camera
                 switch (status) {
-                    case 1:
+                    case LiveConstant.LIVE_STATUS_OPEN_MIC:
                         mLiveRoomView.refuseOpenMic();
                         break;
-                    case 2:
+                    case LiveConstant.LIVE_STATUS_OPEN_CAMERA:
                         mLiveRoomView.refuseOpenCamera();
                         break;
                     default:
                         break;
                 }
 
-                connection = 0;
+                connection = CONNECTION_NONE;
                 freshUI();
             }
 
@@ -294,12 +295,12 @@ public class LiveChatFragment extends BaseLiveFragment{
             public void onAccept() {
                 switch (status) {
 
-                    case 1:
-                        connection = 2;
+                    case LiveConstant.LIVE_STATUS_OPEN_MIC:
+                        connection = CONNECTION_MIC;
                         mLiveRoomView.openMic();
                         break;
-                    case 2:
-                        connection = 3;
+                    case LiveConstant.LIVE_STATUS_OPEN_CAMERA:
+                        connection = CONNECTION_CAMERA;
                         mLiveRoomView.openCamera();
                         break;
                 }
@@ -323,9 +324,9 @@ public class LiveChatFragment extends BaseLiveFragment{
             @Override
             public void onAccept() {
 
-                if (connection == 3) {
+                if (connection == CONNECTION_CAMERA) {
                     closeCamera();
-                } else if (connection == 2) {
+                } else if (connection == CONNECTION_MIC) {
 
                     closeMic();
                 }

@@ -355,7 +355,7 @@ class SentenceSplitActivity : BaseActivityV2<SentenceSplitConstruct.Presenter>()
         splitAdapter.check = false
         splitAdapter.setNewData(splitData)
         sentenceTxt = data.sentence.sentence
-        sentenceTxt = Build.VERSION.SDK_INT.let { if (it >= 24) Html.fromHtml(sentenceTxt, Html.FROM_HTML_MODE_COMPACT).toString() else Html.fromHtml(sentenceTxt).toString() }
+        sentenceTxt = Build.VERSION.SDK_INT.let { if (it >= Build.VERSION_CODES.N) Html.fromHtml(sentenceTxt, Html.FROM_HTML_MODE_COMPACT).toString() else Html.fromHtml(sentenceTxt).toString() }
         collect = data.sentence.collect
         if (sentenceTxt.isNullOrEmpty()) {
             ToastUtils.showShort("句子拿取错误，请重试")

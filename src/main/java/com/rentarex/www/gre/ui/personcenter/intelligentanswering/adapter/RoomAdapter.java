@@ -31,9 +31,9 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<RoomAnswerMultiItemBe
 
     public RoomAdapter(List<RoomAnswerMultiItemBean> data) {
         super(data);
-        addItemType(1, R.layout.item_chat_room_receive);
-        addItemType(2, R.layout.item_chat_room_send);
-        addItemType(3, R.layout.item_chat_room_chat_login);
+        addItemType(RoomAnswerMultiItemBean.RECEIVE, R.layout.item_chat_room_receive);
+        addItemType(RoomAnswerMultiItemBean.SEND, R.layout.item_chat_room_send);
+        addItemType(RoomAnswerMultiItemBean.LOGIN, R.layout.item_chat_room_chat_login);
     }
 
 
@@ -44,7 +44,7 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<RoomAnswerMultiItemBe
             questionUid = answerBean.getUid();
         }
         switch (helper.getItemViewType()) {
-            case 1:
+            case RoomAnswerMultiItemBean.RECEIVE:
                 if(!HandGesture & !FirstLoad){
                     allNum++;
                 }
@@ -81,7 +81,7 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<RoomAnswerMultiItemBe
                     }
                 });
                 break;
-            case 2:
+            case RoomAnswerMultiItemBean.SEND:
                 if(!HandGesture & !FirstLoad){
                     allNum++;
                 }
@@ -101,7 +101,7 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<RoomAnswerMultiItemBe
                     }
                 });
                 break;
-            case 3:
+            case RoomAnswerMultiItemBean.LOGIN:
                 helper.setText(R.id.tv_name, (answerBean.getContent()) + "加入问题");
                 break;
         }

@@ -73,9 +73,9 @@ public class ChatRoomPresenterNew extends BasePresenter<ChatRoomConstruct.IChatR
         // 2: 自己的消息, 1: 他人的消息
         for (RoomAnswerBean roomAnswerBean : answerBeans) {
             if (TextUtils.equals(roomAnswerBean.getUid(), Account.getUid() + ""))
-                roomAnswerMultiItemBeans.add(new RoomAnswerMultiItemBean(2, roomAnswerBean));
+                roomAnswerMultiItemBeans.add(new RoomAnswerMultiItemBean(RoomAnswerMultiItemBean.SEND, roomAnswerBean));
             else {
-                roomAnswerMultiItemBeans.add(new RoomAnswerMultiItemBean(1, roomAnswerBean));
+                roomAnswerMultiItemBeans.add(new RoomAnswerMultiItemBean(RoomAnswerMultiItemBean.RECEIVE, roomAnswerBean));
             }
         }
         mView.showAnswerData(roomAnswerMultiItemBeans);
@@ -124,7 +124,7 @@ public class ChatRoomPresenterNew extends BasePresenter<ChatRoomConstruct.IChatR
      * 提交悬赏
      */
     public void reword(final String commentId, final RewardPop rewardPop) {
-        rewardPop.showType(99)
+        rewardPop.showType(RewardPop.SHOW_TYPE_DEDAULT)
                 .setOnRewardListener(new RewardPop.OnRewardListener() {
                     @Override
                     public void onReward(final String arg) {
@@ -147,7 +147,7 @@ public class ChatRoomPresenterNew extends BasePresenter<ChatRoomConstruct.IChatR
      */
     public void sendComment(final RoomOnlineData onlineData, final ReplyPop replyPop) {
         replyPop.setReplyName("")
-                .setFlag(302)
+                .setFlag(ReplyPop.FLAG_COMMENT)
                 .setOnContentListener(new ReplyPop.OnContentListener() {
                     @Override
                     public void onContent(int typepop, final String content) {
