@@ -17,7 +17,6 @@ import com.rentarex.www.gre.util.audio.helper.MediaPlayerHelp
 import com.rentarex.www.gre.word.mvp.WordReciteContract
 import com.rentarex.www.gre.word.mvp.WordRecitePresenter
 import kotlinx.android.synthetic.main.activity_recite_word.*
-import java.io.Serializable
 
 /**
  * 背词页面
@@ -229,7 +228,7 @@ class ReciteWordActivity : BaseActivityV2<WordReciteContract.Presenter>(), WordR
                 WordGroupResultActivity.show(context, ids, catId)
             } else {
                 val intent = Intent(context, ReciteWordActivity::class.java)
-                intent.putExtra("data", ids as Serializable)
+                intent.putExtra("data", ids)
                 intent.putExtra("catId", catId)
                 context.startActivity(intent)
             }

@@ -40,7 +40,7 @@ class WordHomeActivity : BaseActivityV2<WordHomeContract.Presenter>(), WordHomeC
      */
     override fun getPackInfoSuccess(bean: WordHomeData?) {
         //更新数据
-        val packInfoBean = wordInfoAdapter.data[curPos] as PackInfoBean
+        val packInfoBean = wordInfoAdapter.data[curPos]
         packInfoBean.setPackInfo(bean?.userCategoryInfo)
         packInfoBean.wordReciteInfo = bean?.wordsInfo
         wordInfoAdapter.notifyDataSetChanged()
@@ -61,7 +61,7 @@ class WordHomeActivity : BaseActivityV2<WordHomeContract.Presenter>(), WordHomeC
 
     private fun goToReview(bean: PackInfoBean?) {
         val reciteInfo = bean?.wordReciteInfo
-        val catId = (wordInfoAdapter.data[curPos] as PackInfoBean).categoryId
+        val catId = wordInfoAdapter.data[curPos].categoryId
         goToReview(reciteInfo, catId)
     }
 
@@ -121,7 +121,7 @@ class WordHomeActivity : BaseActivityV2<WordHomeContract.Presenter>(), WordHomeC
             if (wordInfoAdapter.data == null || wordInfoAdapter.data.size == 0) {
                 return@setOnClickListener
             }
-            val catId = (wordInfoAdapter.data[curPos] as PackInfoBean).categoryId
+            val catId = wordInfoAdapter.data[curPos].categoryId
             WordListActivity.show(this, catId)
         }
 
@@ -212,7 +212,7 @@ class WordHomeActivity : BaseActivityV2<WordHomeContract.Presenter>(), WordHomeC
             val it = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
             if (it != RecyclerView.NO_POSITION && curPos != it) {
                 curPos = it
-                getWordInfo((wordInfoAdapter.data[curPos] as PackInfoBean).categoryId)
+                getWordInfo(wordInfoAdapter.data[curPos].categoryId)
             }
             return it
         }
@@ -232,7 +232,7 @@ class WordHomeActivity : BaseActivityV2<WordHomeContract.Presenter>(), WordHomeC
 
     override fun onResume() {
         super.onResume()
-        if (wordInfoAdapter.data.size > 0) getWordInfo((wordInfoAdapter.data[curPos] as PackInfoBean).categoryId)
+        if (wordInfoAdapter.data.size > 0) getWordInfo(wordInfoAdapter.data[curPos].categoryId)
     }
 
     override fun setLayout(): Int {

@@ -39,7 +39,7 @@ public class HomeIndexViewModelJ {
                                 .innerJoin(X2_question_library.class).on(X2_question_library_Table.type.withTable().eq(1), X2_user_answer_Table.libId.withTable().eq(X2_question_library_Table.id.withTable()))
                                 .where(X2_user_answer_Table.uid.eq(Account.getUid())).queryList();
 
-                        float p1 = (float) q2.size() / total1 * 100;
+                        float p1 = q2.size() / total1 * 100;
                         res.add((int) p1);
                     }
                     {
@@ -49,7 +49,7 @@ public class HomeIndexViewModelJ {
                                 .innerJoin(X2_question_library.class).on(X2_question_library_Table.type.withTable().eq(2), X2_user_answer_Table.libId.withTable().eq(X2_question_library_Table.id.withTable()))
                                 .where(X2_user_answer_Table.uid.eq(Account.getUid())).queryList();
 
-                        float p2 = (float) q2.size() / total2 * 100;
+                        float p2 = q2.size() / total2 * 100;
                         res.add((int) p2);
                     }
 

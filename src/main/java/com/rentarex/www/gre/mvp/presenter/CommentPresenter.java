@@ -187,7 +187,7 @@ public class CommentPresenter extends BasePresenter<CommentContact.ICommentModel
     }
 
     public void questionReply(String toUid, String content, String qid, String apikey, String uid) {
-        ((CommentContact.ICommentModel) mModel).questionReply(toUid, content, qid, apikey, uid)
+        mModel.questionReply(toUid, content, qid, apikey, uid)
                 .compose(RxHttpReponseCompat.<ReplyBean>compatResult())
                 .subscribe(new ProgressDialogSubcriber<ReplyBean>(mContext) {
                     @Override

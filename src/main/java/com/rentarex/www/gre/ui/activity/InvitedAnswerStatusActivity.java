@@ -62,7 +62,7 @@ public class InvitedAnswerStatusActivity extends BaseActivity {
         invitedAnswerStatusAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                InvitedAnswerStatusBean.ListBean listBean = (InvitedAnswerStatusBean.ListBean) invitedAnswerStatusAdapter.getData().get(position);
+                InvitedAnswerStatusBean.ListBean listBean = invitedAnswerStatusAdapter.getData().get(position);
                 DiscussDetailActivity.start(InvitedAnswerStatusActivity.this, listBean.getGossipId());
             }
         });

@@ -193,7 +193,7 @@ public class KnowledgeContentActivity extends BaseActivity<KnowledgeContentPrese
                 click_position = position;
                 switch (view.getId()) {
                     case R.id.tv_give_like:
-                        item = (CommentData) commentAdapter.getItem(position);
+                        item = commentAdapter.getItem(position);
                         giveLike(item.getId());
                         break;
                 }
@@ -202,7 +202,7 @@ public class KnowledgeContentActivity extends BaseActivity<KnowledgeContentPrese
         commentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                item = (CommentData) commentAdapter.getItem(position);
+                item = commentAdapter.getItem(position);
                 commentPopWindow.setUsername(item.getNickname()).showDialog(getSupportFragmentManager());
             }
         });
@@ -226,7 +226,7 @@ public class KnowledgeContentActivity extends BaseActivity<KnowledgeContentPrese
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean.success()) {
-                            ((CommentData) commentAdapter.getItem(click_position)).setFine(StringUtil.string2int(item.getFine())+1 + "");
+                            commentAdapter.getItem(click_position).setFine(StringUtil.string2int(item.getFine())+1 + "");
                             commentAdapter.notifyDataSetChanged();
                         } else {
                             LGWToastUtils.showShort(baseBean.getMessage());

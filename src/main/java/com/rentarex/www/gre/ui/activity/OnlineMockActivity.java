@@ -591,7 +591,7 @@ public class OnlineMockActivity extends BaseActivity<OnlineMockPresenter> implem
         //获取手机内所有应用
         List<PackageInfo> paklist = pManager.getInstalledPackages(0);
         for (int i = 0; i < paklist.size(); i++) {
-            PackageInfo pak = (PackageInfo) paklist.get(i);
+            PackageInfo pak = paklist.get(i);
             if (pak.packageName.contains(name1) || pak.packageName.contains(name2)) {
                 return pak;
             }

@@ -211,14 +211,14 @@ public class DiscussListFragment extends BaseFragment<DiscussListPresenter> impl
 
     @Override
     public void noticeSuccess(Boolean info) {
-        GossipListBean.DataBean dataBean = (GossipListBean.DataBean) discussListAdapter.getData().get(position_choose);
+        GossipListBean.DataBean dataBean = discussListAdapter.getData().get(position_choose);
         dataBean.setCheckFollow(dataBean.getCheckFollow() == 1 ? 0 : 1);
         discussListAdapter.notifyItemChanged(position_choose);
     }
 
     @Override
     public void likeSuccess(Boolean info) {
-        GossipListBean.DataBean dataBean = (GossipListBean.DataBean) discussListAdapter.getData().get(position_choose);
+        GossipListBean.DataBean dataBean = discussListAdapter.getData().get(position_choose);
         LogUtil.logI("likeSuccess", "POS 1 = " + position_choose + "  ID = " + dataBean.getId());
         int i = StringUtil.string2int(dataBean.getLikeNum());
         dataBean.setLikeId(!dataBean.isLikeId());

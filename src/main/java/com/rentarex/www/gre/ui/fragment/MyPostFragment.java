@@ -119,7 +119,7 @@ public class MyPostFragment extends BaseFragment {
             myPostCommentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    MyPostCommentBean.DataBean bean = (MyPostCommentBean.DataBean) myPostCommentAdapter.getData().get(position);
+                    MyPostCommentBean.DataBean bean = myPostCommentAdapter.getData().get(position);
                     DiscussDetailActivity.start(getActivity(),bean.getGossipId());
                 }
             });
@@ -128,7 +128,7 @@ public class MyPostFragment extends BaseFragment {
             myPostAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    MyPostBean.DataBean bean = (MyPostBean.DataBean) myPostAdapter.getData().get(position);
+                    MyPostBean.DataBean bean = myPostAdapter.getData().get(position);
                     DiscussDetailActivity.start(getActivity(),bean.getId());
                 }
             });

@@ -6,7 +6,6 @@ import android.view.View.OnClickListener
 import android.widget.TextView
 
 import com.rentarex.www.gre.R
-import com.rentarex.www.gre.mvp.presenter.contact.BrushActMakePracticeConstruct
 import com.rentarex.www.gre.ui.dialog.CommonTextTipAndClickPop
 import com.rentarex.www.gre.ui.dialog.ToastCenterPop
 import com.rentarex.www.gre.util.listener.ICallBack
@@ -31,7 +30,7 @@ class BrushActMakePracticeActivityNextAnswerCallBack(private val activity: Brush
                 .setLeftText("检查一下")
                 .setRightListener("立即交卷", OnClickListener {
 //                        提交所有答案
-                    (activity.mPresenter as BrushActMakePracticeConstruct.Presenter).uploadAnswer(
+                    activity.mPresenter.uploadAnswer(
                         activity.analyzeId, activity.nowDay, activity.answerSheet,
                         activity.mainId
                     )

@@ -312,7 +312,7 @@ public class VideoView extends RelativeLayout implements GSOLPlayer.OnOLPlayList
         public void onVodObject(String vodID) {
             LogUtils.d(vodID);
             myHandler.sendMessage(myHandler.obtainMessage(MSG.MSG_ON_PLAY,
-                    (Object) vodID));
+                    vodID));
         }
 
         @Override
