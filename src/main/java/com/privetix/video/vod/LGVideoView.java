@@ -37,7 +37,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -133,7 +132,6 @@ public class LGVideoView extends NormalGSYVideoPlayer {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         super.onProgressChanged(seekBar, progress, fromUser);
         if (fromUser && mOpenPreView) {
-            int width = seekBar.getWidth();
             int time = getDuration() * progress / 100;
             Log.i("***************** ", progress + "");
             Log.i("***************** ", time + "");
@@ -499,7 +497,6 @@ public class LGVideoView extends NormalGSYVideoPlayer {
                     @Override
                     public void onNext(Long integer) {
                         playRecordTime = integer;
-                        String time = sdf.format(new Date((answerTime - playRecordTime) * 1000));
                         Log.d("HGG", "onNext:" + integer);
                         uploadPlayLog();
                     }

@@ -20,7 +20,6 @@ import com.rentarex.www.gre.util.JsonUtil
 import com.rentarex.www.gre.util.ListUtils
 import com.ixtevia.practice.network.LogUtil
 import com.rentarex.www.gre.util.SharedPreferencesUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**

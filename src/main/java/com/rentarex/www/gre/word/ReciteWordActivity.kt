@@ -96,7 +96,6 @@ class ReciteWordActivity : BaseActivityV2<WordReciteContract.Presenter>(), WordR
 
     private fun getWord(pos: Int) {
         showLoading()
-        var size = ids!!.size
         mPresenter.getWordById(catId, ids!![pos])
 
     }

@@ -221,7 +221,6 @@ public class WordNoteBookActivity extends BaseActivityV2<WordNoteBookContract.Pr
                 for (String temp : reviewSelects) {
                     reviewIntSelects.add(StringUtil.string2int(temp));
                 }
-                ArrayList<Integer> selectedIntIds = (ArrayList<Integer>) reviewIntSelects;
                 WordReviewActivity.show(this, reviewIntSelects, "");
                 break;
         }
@@ -266,8 +265,6 @@ public class WordNoteBookActivity extends BaseActivityV2<WordNoteBookContract.Pr
      * 清空列表数据
      */
     private void deleteSelectedData() {
-
-        List<WordNoteBookData> data = adapter.getData();
 
         List<WordNoteBookData> des = new ArrayList<>();
 

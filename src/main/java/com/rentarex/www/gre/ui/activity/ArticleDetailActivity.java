@@ -252,7 +252,6 @@ public class ArticleDetailActivity extends BaseTakePhotoActivity implements Base
                         public ObservableSource<BaseBean<String>> apply(Integer integer) throws Exception {
                             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), tmpfile);
                             MultipartBody.Part body = MultipartBody.Part.createFormData("upload", tmpfile.getName(), requestFile);
-                            Observable<BaseBean<String>> baseBeanObservable = HttpUtils.getRestApi().uploadImage("https://gre.site.example/app/user/upload-picture", body);
                             return HttpUtils.getRestApi().uploadImage("https://gre.site.example/app/user/upload-picture", body);
                         }
                     })

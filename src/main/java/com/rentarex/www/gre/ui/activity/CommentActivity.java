@@ -166,8 +166,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         if (commentData == null) {
             return;
         }
-        int fine1 = StringUtil.string2int(commentData.getFine()) + 1;
-        commentData.setFine(fine1 + "");
+        commentData.setFine(StringUtil.string2int(commentData.getFine()) + 1 + "");
         commentAdapter.notifyDataSetChanged();
     }
 

@@ -40,7 +40,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
-import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -363,8 +362,7 @@ public class ConfirmOrderActivity extends BaseActivity {
               LGWToastUtils.showShort(R.string.pay_success);
             } else if (response.getCode() == 1) {
               //1 代表还需进入订单支付
-              String str = response.getData()+"";
-              OrderPayActivity.start(ConfirmOrderActivity.this, str);
+              OrderPayActivity.start(ConfirmOrderActivity.this, response.getData() + "");
             } else {
               PayStatusActivity.start(ConfirmOrderActivity.this, R.string.pay_fail, 0, response.getData());
               LGWToastUtils.showShort(R.string.pay_fail);

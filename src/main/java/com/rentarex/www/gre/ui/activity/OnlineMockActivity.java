@@ -575,9 +575,7 @@ public class OnlineMockActivity extends BaseActivity<OnlineMockPresenter> implem
     public void openCalc() {
         PackageInfo packageInfo = getAllApps(this, "Calculator", "calculator");
         if (packageInfo != null) {
-            Intent intent = new Intent();
-            PackageManager pm = getPackageManager();
-            intent = pm.getLaunchIntentForPackage(packageInfo.packageName);
+            Intent intent = getPackageManager().getLaunchIntentForPackage(packageInfo.packageName);
             if (intent != null) startActivity(intent);
             else LGWToastUtils.showShort(R.string.not_found_calculator);
         } else LGWToastUtils.showShort(R.string.not_found_calculator);

@@ -137,12 +137,11 @@ public class MyPostFragment extends BaseFragment {
 
     public void getMypostData(int page) {
         Observable observable = Observable.just(1);
-        int type = item_type ;
-        if (type == R.string.my_post){
+        if (item_type == R.string.my_post){
 
             observable= HttpUtils.getRestApi().my_gossip("https://forum.example/cn/app-api/my-gossip",page,"5" , Account.getUid());
 
-        }else if (type== R.string.collection){
+        }else if (item_type== R.string.collection){
             observable = HttpUtils.getRestApi().my_collection_gossip("https://forum.example/cn/app-api/my-collection-gossip",page,"5",Account.getUid());
         }
         observable.compose(RxHttpReponseCompat.compatResult())
@@ -178,10 +177,9 @@ public class MyPostFragment extends BaseFragment {
 
     public void getMyCommentData(int page) {
         Observable observable = Observable.just(1);
-        int type = item_type ;
-        if (type == R.string.my_comment) {
+        if (item_type == R.string.my_comment) {
             observable = HttpUtils.getRestApi().my_reply_gossip("https://forum.example/cn/app-api/my-reply", page, "5", Account.getUid());
-        } else if (type == R.string.my_reply) {
+        } else if (item_type == R.string.my_reply) {
             observable=HttpUtils.getRestApi().reply_my_gossip("https://forum.example/cn/app-api/reply-my",page,"5",Account.getUid());
         }
         observable.compose(RxHttpReponseCompat.compatResult())

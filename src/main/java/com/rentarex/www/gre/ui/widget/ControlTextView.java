@@ -37,12 +37,9 @@ public class ControlTextView extends AppCompatTextView {
 
     private void initFontSize() {
         if(isinit){
-            Context context = getContext();
-            Resources resources = (context == null ? Resources.getSystem() : context.getResources());
             originFontSize = getTextSize();
-            float textSize = getTextSize();
             int mFont = SPUtils.getInstance().getInt("FONTSIZE",2);
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, px2sp(textSize)+mFont);
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, px2sp(originFontSize)+mFont);
             isinit = false;
         }
     }

@@ -155,8 +155,7 @@ public class ModifyNumberDialog extends Dialog {
                                     .map(new Function<Long, Long>() {
                                         @Override
                                         public Long apply(Long aLong) throws Exception {
-                                            int iT = count_time;
-                                            return iT - aLong;
+                                            return count_time - aLong;
                                         }
                                     })
                                     .doOnSubscribe(new Consumer<Disposable>() {

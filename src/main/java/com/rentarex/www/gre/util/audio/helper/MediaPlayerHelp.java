@@ -79,9 +79,7 @@ public class MediaPlayerHelp {
             }
         });
         mPath = path;
-        String audioPath = path;
-        String htmlReplace = HtmlUtil.replaceSpace(path);
-        audioPath = HtmlUtil.fromHtml(htmlReplace).toString();
+        String audioPath = HtmlUtil.fromHtml(HtmlUtil.replaceSpace(path)).toString();
         try {
             String proxyUrl = HttpProxyCacheUtil.getAudioProxy().getProxyUrl(audioPath);
             mMediaPlayer.setDataSource(proxyUrl);

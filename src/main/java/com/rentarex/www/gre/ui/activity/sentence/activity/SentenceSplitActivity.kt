@@ -249,8 +249,7 @@ class SentenceSplitActivity : BaseActivityV2<SentenceSplitConstruct.Presenter>()
 
     fun renderContent() {
 //整句子通用的渲染拼拼看内容
-        val inttiHtmlString = "${sentenceTxt}"
-        val builder = SpannableStringBuilder(inttiHtmlString)
+        val builder = SpannableStringBuilder(sentenceTxt)
 
         var allSelect = true
         splitData.forEach {
