@@ -215,11 +215,11 @@ public class LGVideoView extends NormalGSYVideoPlayer {
     @Override
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         super.cloneParams(from, to);
-        LGVideoView gsyVideoPlayer = (LGVideoView) from;
-        LGVideoView GSYVideoPlayer = (LGVideoView) to;
-        GSYVideoPlayer.mPlayPosition = gsyVideoPlayer.mPlayPosition;
-        GSYVideoPlayer.mSdkList = gsyVideoPlayer.mSdkList;
-        GSYVideoPlayer.mLgwPlayChatListener = gsyVideoPlayer.mLgwPlayChatListener;
+        LGVideoView fromPlayer = (LGVideoView) from;
+        LGVideoView toPlayer = (LGVideoView) to;
+        toPlayer.mPlayPosition = fromPlayer.mPlayPosition;
+        toPlayer.mSdkList = fromPlayer.mSdkList;
+        toPlayer.mLgwPlayChatListener = fromPlayer.mLgwPlayChatListener;
     }
 
     @Override

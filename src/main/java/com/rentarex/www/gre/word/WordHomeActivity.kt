@@ -184,9 +184,9 @@ class WordHomeActivity : BaseActivityV2<WordHomeContract.Presenter>(), WordHomeC
         }
     }
 
-    private fun goToReview(its: PackInfoBean.WordReciteInfo?, catId: String) {
+    private fun goToReview(reciteInfo: PackInfoBean.WordReciteInfo?, catId: String) {
         val wordList = arrayListOf<Int>()
-        its?.review?.forEach {
+        reciteInfo?.review?.forEach {
             if (it.hit != 1) {
                 wordList.add(it.wordsId)
             }
@@ -209,12 +209,12 @@ class WordHomeActivity : BaseActivityV2<WordHomeContract.Presenter>(), WordHomeC
     //当前选中index
     inner class MyPagerSnaper : PagerSnapHelper() {
         override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
-            val it = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
-            if (it != RecyclerView.NO_POSITION && curPos != it) {
-                curPos = it
+            val targetPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
+            if (targetPosition != RecyclerView.NO_POSITION && curPos != targetPosition) {
+                curPos = targetPosition
                 getWordInfo(wordInfoAdapter.data[curPos].categoryId)
             }
-            return it
+            return targetPosition
         }
     }
 

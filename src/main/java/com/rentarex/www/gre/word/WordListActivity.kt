@@ -75,17 +75,17 @@ class WordListActivity : BaseActivityV2<BaseContract.Presenter>() {
         }
 
         tvReview.setOnClickListener {
-            val socket = arrayListOf<Int>()
+            val wordIds = arrayListOf<Int>()
             wordListAdapter.data.forEach {
                 if (it.isItemSelected) {
-                    socket.add(it.id)
+                    wordIds.add(it.id)
                 }
             }
-            if (socket.isEmpty()) {
+            if (wordIds.isEmpty()) {
                 LGWToastUtils.showShort("没有需要复习的单词")
                 return@setOnClickListener
             }
-            WordReviewActivity.show(this, socket, "")
+            WordReviewActivity.show(this, wordIds, "")
         }
 
         getWordData(curType, "")

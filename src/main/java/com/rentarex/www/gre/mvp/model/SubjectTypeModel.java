@@ -258,8 +258,8 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
         String correc = correct_answer.getAnswer ();
         String userAs = answerRequestBean.getAnswer ();
         boolean result = false;
-        String str = ",";
-        correc = correc.replaceAll ("，", str);
+        String separator = ",";
+        correc = correc.replaceAll ("，", separator);
         switch (answerRequestBean.getType ()) {
             // 判断结果
             case 1:
@@ -277,12 +277,12 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
             case 2:
             case 3:
                 String[] correcs ;
-                if (correc.contains (str)){
-                    correcs= correc.split (str);
+                if (correc.contains (separator)){
+                    correcs= correc.split (separator);
                 }else {
                     correcs= correc.split ("，");
                 }
-                String[] userAss = userAs.split (str);
+                String[] userAss = userAs.split (separator);
                 for (int i = 0; i < correcs.length; i++) {
                     result = false;
                     if (i >= userAss.length) {
@@ -389,8 +389,8 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
         String correc = correct_answer.getAnswer ();
         String userAs = answerRequestBean.getAnswer ();
         boolean result = false;
-        String str = ",";
-        correc = correc.replaceAll ("，", str);
+        String separator = ",";
+        correc = correc.replaceAll ("，", separator);
         switch (answerRequestBean.getType ()) {
             // 判断结果
             case 1:
@@ -408,8 +408,8 @@ public class SubjectTypeModel implements SubjectTypeContact.ISubjectTypeModel {
                 break;
             case 2:
             case 3:
-                String[] correcs = correc.split (str);
-                String[] userAss = userAs.split (str);
+                String[] correcs = correc.split (separator);
+                String[] userAss = userAs.split (separator);
                 for (int i = 0; i < correcs.length; i++) {
                     result = false;
                     if (i >= userAss.length) {

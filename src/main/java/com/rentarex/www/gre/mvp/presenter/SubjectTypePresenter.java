@@ -130,11 +130,11 @@ public class SubjectTypePresenter extends BasePresenter<SubjectTypeContact.ISubj
                             case 6://阅读5
                                 mView.showReading(questionBean.getReadArticle().toString(), questionBean.getDetails());
                                 List<Integer> usernumlist = new ArrayList<>();//用户的答案
-                                String s1="";
+                                String userAnswer="";
                                 if (!TextUtils.isEmpty(questionBean.getUser_answer())) {
-                                     s1 = questionBean.getUser_answer();
-                                    for (int i = 0; i < s1.length(); i++) {
-                                        usernumlist.add(Constant.getLetterAnswer().indexOf(String.valueOf(s1.charAt(i))));
+                                     userAnswer = questionBean.getUser_answer();
+                                    for (int i = 0; i < userAnswer.length(); i++) {
+                                        usernumlist.add(Constant.getLetterAnswer().indexOf(String.valueOf(userAnswer.charAt(i))));
                                     }
                                 }
 

@@ -90,9 +90,9 @@ class IMSearchMessageActivity : BaseActivityV2<BaseContract.Presenter>(){
             }
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
-            override fun afterTextChanged(p0: Editable?) {
-                if(p0 != null){
-                    ivDelete.visibility = if(p0.length > 0) View.VISIBLE else View.GONE
+            override fun afterTextChanged(s: Editable?) {
+                if(s != null){
+                    ivDelete.visibility = if(s.length > 0) View.VISIBLE else View.GONE
                 }
                 if(TextUtils.isEmpty(etSearch.text.toString())){
                     mAdapter.setNewData(null)

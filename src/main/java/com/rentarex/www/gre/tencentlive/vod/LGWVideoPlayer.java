@@ -115,15 +115,15 @@ public class LGWVideoPlayer extends StandardGSYVideoPlayer {
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         GSYBaseVideoPlayer gsyBaseVideoPlayer = super.startWindowFullscreen(context, actionBar, statusBar);
         if (gsyBaseVideoPlayer != null) {
-            LGWVideoPlayer LGWVideoPlayer = (LGWVideoPlayer) gsyBaseVideoPlayer;
-            LGWVideoPlayer.speedIndex = this.speedIndex;
-            LGWVideoPlayer.isAddSpeed = this.isAddSpeed;
-            LGWVideoPlayer.tvSpeed.setText(String.valueOf(speeds.get(speedIndex)) + "x");
-            LGWVideoPlayer.setSpeed(speeds.get(speedIndex));
-            LGWVideoPlayer.mDDisposable = this.mDDisposable;
-            LGWVideoPlayer.playRecordTime = this.playRecordTime;
-            LGWVideoPlayer.setUrlList(this.urlList, playMenuListener);
-            LGWVideoPlayer.playLogId = playLogId;
+            LGWVideoPlayer fullscreenPlayer = (LGWVideoPlayer) gsyBaseVideoPlayer;
+            fullscreenPlayer.speedIndex = this.speedIndex;
+            fullscreenPlayer.isAddSpeed = this.isAddSpeed;
+            fullscreenPlayer.tvSpeed.setText(String.valueOf(speeds.get(speedIndex)) + "x");
+            fullscreenPlayer.setSpeed(speeds.get(speedIndex));
+            fullscreenPlayer.mDDisposable = this.mDDisposable;
+            fullscreenPlayer.playRecordTime = this.playRecordTime;
+            fullscreenPlayer.setUrlList(this.urlList, playMenuListener);
+            fullscreenPlayer.playLogId = playLogId;
         }
         return gsyBaseVideoPlayer;
     }
@@ -131,14 +131,14 @@ public class LGWVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         if (gsyVideoPlayer != null) {
-            LGWVideoPlayer LGWVideoPlayer = (LGWVideoPlayer) gsyVideoPlayer;
-            this.speedIndex = LGWVideoPlayer.speedIndex;
-            this.isAddSpeed = LGWVideoPlayer.isAddSpeed;
-            this.tvSpeed.setText(LGWVideoPlayer.tvSpeed.getText());
-            this.mDDisposable = LGWVideoPlayer.mDDisposable;
-            this.playRecordTime = LGWVideoPlayer.playRecordTime;
-            this.setUrlList(LGWVideoPlayer.urlList, LGWVideoPlayer.playMenuListener);
-            this.playLogId = LGWVideoPlayer.playLogId;
+            LGWVideoPlayer fullscreenPlayer = (LGWVideoPlayer) gsyVideoPlayer;
+            this.speedIndex = fullscreenPlayer.speedIndex;
+            this.isAddSpeed = fullscreenPlayer.isAddSpeed;
+            this.tvSpeed.setText(fullscreenPlayer.tvSpeed.getText());
+            this.mDDisposable = fullscreenPlayer.mDDisposable;
+            this.playRecordTime = fullscreenPlayer.playRecordTime;
+            this.setUrlList(fullscreenPlayer.urlList, fullscreenPlayer.playMenuListener);
+            this.playLogId = fullscreenPlayer.playLogId;
         }
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
     }

@@ -144,9 +144,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                 }
               }
               // 未超出限定范围
-              BigDecimal big1 = new BigDecimal(charSequence.toString());
-              BigDecimal big2 = new BigDecimal("100");
-              deduction = big1.divide(big2).floatValue();
+              BigDecimal enteredLeiDou = new BigDecimal(charSequence.toString());
+              BigDecimal leiDouPerYuan = new BigDecimal("100");
+              deduction = enteredLeiDou.divide(leiDouPerYuan).floatValue();
               deductionMoney(deduction);
             } else {
               deduction = 0f;

@@ -625,8 +625,8 @@ public class OnlineMockActivity extends BaseActivity<OnlineMockPresenter> implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void fontSize(Message answer) {
-        if (answer.arg1 == Constant.FONT) {
+    public void fontSize(Message message) {
+        if (message.arg1 == Constant.FONT) {
             setWebview();
             setFontSize();
         }

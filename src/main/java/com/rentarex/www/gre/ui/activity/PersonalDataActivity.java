@@ -266,10 +266,10 @@ public class PersonalDataActivity extends BaseTakePhotoActivity<PersonalDataPres
         callPop.showPop();
     }
 
-    private void coplyClipboar(String s, String u) {
+    private void coplyClipboar(String text, String label) {
         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        cm.setText(s);
-        LGWToastUtils.showShort(u + "已复制至粘贴板");
+        cm.setText(text);
+        LGWToastUtils.showShort(label + "已复制至粘贴板");
     }
 
     public void setModifyPhoneDialog() {

@@ -151,16 +151,16 @@ public class DiscussListFragment extends BaseFragment<DiscussListPresenter> impl
         });
     }
 
-    public void getdata(int tag, int p) {
-        if (p == 1) {
+    public void getdata(int tag, int pageNo) {
+        if (pageNo == 1) {
             swipeRefreshLayout.setRefreshing(true);
         }
-        HttpUtils.getRestApi().gossip_list("https://bbs.studyhub.example/cn/app-api/app-gossip-list", p, tag, Account.getUid(), "gre", tag == -1 ? getContext().getResources().getString(item_type) : "")
+        HttpUtils.getRestApi().gossip_list("https://bbs.studyhub.example/cn/app-api/app-gossip-list", pageNo, tag, Account.getUid(), "gre", tag == -1 ? getContext().getResources().getString(item_type) : "")
                 .compose(RxHttpReponseCompat.compatResult())
                 .subscribe(new ProgressDialogSubcriber<GossipListBean>(getActivity(), swipeRefreshLayout) {
                     @Override
                     public void onNext(GossipListBean gossipListBean) {
-                        if (p == 1) swipeRefreshLayout.setRefreshing(false);
+                        if (pageNo == 1) swipeRefreshLayout.setRefreshing(false);
                         ids = new ArrayList<>();
                         dataBeans = discussListAdapter.getData();
                         for (GossipListBean.DataBean bean : discussListAdapter.getData()) {
@@ -180,7 +180,7 @@ public class DiscussListFragment extends BaseFragment<DiscussListPresenter> impl
                             }
                         }
                         discussListAdapter.notifyDataSetChanged();
-                        if (p == 1) discussListAdapter.setNewData(gossipListBean.getData());
+                        if (pageNo == 1) discussListAdapter.setNewData(gossipListBean.getData());
                         discussListAdapter.loadMoreComplete();
                         if (gossipListBean.getData() != null && gossipListBean.getData().size() < pageSize) {
                             discussListAdapter.loadMoreEnd();
@@ -199,8 +199,8 @@ public class DiscussListFragment extends BaseFragment<DiscussListPresenter> impl
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (p > 1 && page == p) page = p - 1;
-                        if (p == 1) swipeRefreshLayout.setRefreshing(false);
+                        if (pageNo > 1 && page == pageNo) page = pageNo - 1;
+                        if (pageNo == 1) swipeRefreshLayout.setRefreshing(false);
                         setNum("0", "0");
                         topicDiscussFragment.setTvNotice("", "");
                         discussListAdapter.loadMoreComplete();
@@ -220,11 +220,11 @@ public class DiscussListFragment extends BaseFragment<DiscussListPresenter> impl
     public void likeSuccess(Boolean info) {
         GossipListBean.DataBean dataBean = discussListAdapter.getData().get(position_choose);
         LogUtil.logI("likeSuccess", "POS 1 = " + position_choose + "  ID = " + dataBean.getId());
-        int i = StringUtil.string2int(dataBean.getLikeNum());
+        int likeNum = StringUtil.string2int(dataBean.getLikeNum());
         dataBean.setLikeId(!dataBean.isLikeId());
-        if (dataBean.isLikeId()) i++;
-        else i--;
-        dataBean.setLikeNum(i+"");
+        if (dataBean.isLikeId()) likeNum++;
+        else likeNum--;
+        dataBean.setLikeNum(likeNum+"");
         discussListAdapter.notifyItemChanged(position_choose);
     }
 

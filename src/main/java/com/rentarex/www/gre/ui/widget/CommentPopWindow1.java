@@ -247,12 +247,12 @@ public class CommentPopWindow1 extends BaseDialog implements View.OnClickListene
         };
     }
 
-    public static boolean isMatcher(String xString, String pStr) {
+    public static boolean isMatcher(String txt, String regex) {
         // Pattern类：正则表达式的编译表示形式
         // Matcher类：通常通过调用Pattern.matcher(String)创建的匹配器。
         // 获取 Pattern 对象
-        Pattern pattern = Pattern.compile(pStr);
-        Matcher matcher = pattern.matcher(xString);
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(txt);
         // 查找字符串中是否有匹配正则表达式的字符/字符串
         return matcher.find();
     }

@@ -96,11 +96,11 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
                 operatorGroup.andAll(X2_user_evaluation_Table.questionId.eq(testData.getId()), X2_user_evaluation_Table.uid.eq(Account.getUid()),
                         X2_user_evaluation_Table.is_change.notEq(2));
 
-                X2_user_evaluation q = SQLite.select().from(X2_user_evaluation.class).where(operatorGroup)
+                X2_user_evaluation savedEvaluation = SQLite.select().from(X2_user_evaluation.class).where(operatorGroup)
                         .querySingle();
 
-                if (q != null) {
-                    testData.setUserAnswer(q.getAnswer());
+                if (savedEvaluation != null) {
+                    testData.setUserAnswer(savedEvaluation.getAnswer());
                 }
                 if (testData.getTypeId() == 7) {
                     List<String> cliclStringArr = Arrays.asList(HtmlUtil.delHtmlTag(testData.getReadArticle()).split("\\."));
@@ -185,18 +185,18 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
             public void subscribe(FlowableEmitter<Boolean> e)  {
                 try {
                     userAnswerData.setUid(Account.getUid());
-                    X2_user_evaluation q = SQLite.select()
+                    X2_user_evaluation savedEvaluation = SQLite.select()
                             .from(X2_user_evaluation.class).where(X2_user_evaluation_Table.uid.eq(Account.getUid()),
                                     X2_user_evaluation_Table.questionId.eq(userAnswerData.getQuestionId())).querySingle();
-                    if (q == null) {
+                    if (savedEvaluation == null) {
                         userAnswerData.save();
                     } else {
-                        q.setCorrect(userAnswerData.getCorrect());
-                        q.setHasTime(userAnswerData.getHasTime());
-                        q.setUseTime(q.getUseTime()+userAnswerData.getUseTime());
-                        q.setAnswer(userAnswerData.getAnswer());
-                        q.setIsChange(1);
-                        q.update();
+                        savedEvaluation.setCorrect(userAnswerData.getCorrect());
+                        savedEvaluation.setHasTime(userAnswerData.getHasTime());
+                        savedEvaluation.setUseTime(savedEvaluation.getUseTime()+userAnswerData.getUseTime());
+                        savedEvaluation.setAnswer(userAnswerData.getAnswer());
+                        savedEvaluation.setIsChange(1);
+                        savedEvaluation.update();
                     }
                     e.onNext(true);
                 }catch (Exception exception){
@@ -347,17 +347,17 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
     }
 
     private List<String> getOptions(String html) {
-        String h = HtmlUtil.stringFilter(html);
+        String filteredHtml = HtmlUtil.stringFilter(html);
         List<String> titles = new ArrayList<>();
 
-        Document doc = Jsoup.parse(h);
-        if (h.contains("</li>")) {
+        Document doc = Jsoup.parse(filteredHtml);
+        if (filteredHtml.contains("</li>")) {
             titles = new ArrayList<>();
             Elements links = doc.getElementsByTag("li");
             for (Element element : links) {
                 titles.add(HtmlUtil.SpecialChar(HtmlUtil.addImageUrl(element.toString().trim())));
             }
-            if (h.contains("</p>")) {
+            if (filteredHtml.contains("</p>")) {
                 titles = new ArrayList<>();
                 Elements links2 = doc.getElementsByTag("p");
 
@@ -366,7 +366,7 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
                 }
 
             }
-            if (h.contains("</br>")) {
+            if (filteredHtml.contains("</br>")) {
                 titles = new ArrayList<>();
                 Elements links2 = doc.getElementsByTag("br");
 
@@ -375,7 +375,7 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
                 }
 
             }
-        } else if (h.contains("</p>")) {
+        } else if (filteredHtml.contains("</p>")) {
             titles = new ArrayList<>();
             Elements links2 = doc.getElementsByTag("p");
 
@@ -386,9 +386,9 @@ public class SmartTestPresenter extends BasePresenterV2<SmartTestConstruct.View>
                 }
                 titles.add(s);
             }
-        } else if (h.contains("</br>")) {
+        } else if (filteredHtml.contains("</br>")) {
             titles = new ArrayList<>();
-            for (String s : h.split("</br>")) {
+            for (String s : filteredHtml.split("</br>")) {
                 titles.add(HtmlUtil.SpecialChar(HtmlUtil.addImageUrl(s.trim())));
             }
 

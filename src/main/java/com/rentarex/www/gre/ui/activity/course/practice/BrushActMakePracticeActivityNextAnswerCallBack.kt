@@ -15,8 +15,8 @@ class BrushActMakePracticeActivityNextAnswerCallBack(private val activity: Brush
     override fun onSuccess(t: String) {
         activity.answerSheet[activity.questionPosition].user_answer = t
         activity.answerSheet[activity.questionPosition].answer = t
-        val i = (System.currentTimeMillis() / 1000).toInt()
-        activity.answerSheet[activity.questionPosition].useTime = i - activity.startTimeQ
+        val now = (System.currentTimeMillis() / 1000).toInt()
+        activity.answerSheet[activity.questionPosition].useTime = now - activity.startTimeQ
 //            一套题的最后一个
         if (activity.questionPosition + 1 == activity.questionBeanList.size) {
             for (brushPracticeSheetBean in activity.answerSheet) {

@@ -408,10 +408,10 @@ class SentenceSplitActivity : BaseActivityV2<SentenceSplitConstruct.Presenter>()
     }
 
     //提交收藏返回
-    override fun saveCollectResult(type: Int, i: Int) {
+    override fun saveCollectResult(type: Int, id: Int) {
         if (type == 1) {//重点词汇收藏
             data?.words?.forEach {
-                if (it.id == i) {
+                if (it.id == id) {
                     it.collect = 1 - it.collect//收藏状态变更为与原数值相反
                     wordsPop?.setData(data?.words ?: return)
                     return

@@ -127,8 +127,8 @@ public class ChatRoomPresenterNew extends BasePresenter<ChatRoomConstruct.IChatR
         rewardPop.showType(RewardPop.SHOW_TYPE_DEDAULT)
                 .setOnRewardListener(new RewardPop.OnRewardListener() {
                     @Override
-                    public void onReward(final String arg) {
-                        HttpUtils.getRestApi().aiGiveReward("https://question.demo.example/cn/app-api/give-reward", Account.getUid(), commentId, arg)
+                    public void onReward(final String leidou) {
+                        HttpUtils.getRestApi().aiGiveReward("https://question.demo.example/cn/app-api/give-reward", Account.getUid(), commentId, leidou)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(new ProgressDialogSubcriber<BaseBean>(mContext) {
