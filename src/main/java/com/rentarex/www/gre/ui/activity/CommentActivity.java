@@ -29,7 +29,6 @@ import com.rentarex.www.gre.ui.adapter.CommentAdapter;
 import com.rentarex.www.gre.ui.widget.CommentPopWindow;
 import com.rentarex.www.gre.util.StringUtil;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -45,7 +44,6 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
     private CommentData commentData;
     CommentPopWindow commentPopWindow;
     String id;
-    private Disposable commentDisposable;
 
     public static void start(Context mContext, String questionId) {
         Intent intent = new Intent(mContext, CommentActivity.class);
@@ -111,13 +109,13 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
         });
         commentAdapter.setEmptyView(emptyView);
 
-        commentDisposable = RxBus.getDefault().toObservable(CommentData.class)
+        setDisposable(RxBus.getDefault().toObservable(CommentData.class)
                 .subscribe(new Consumer<CommentData>() {
                     @Override
                     public void accept(CommentData commentData) throws Exception {
                         commentAdapter.addData(commentData);
                     }
-                });
+                }));
     }
 
 
@@ -178,13 +176,5 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
     @Override
     public int setLayout() {
         return R.layout.activity_topic_discuss;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (commentDisposable != null && !commentDisposable.isDisposed()) {
-            commentDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -16,7 +16,6 @@ import com.rentarex.www.gre.ui.activity.login.fragment.RegisterOverSeaFragment;
 import com.rentarex.www.gre.ui.activity.login.fragment.RegisterVerifyCodeFragment;
 import com.rentarex.www.gre.util.helper.AnimationHelper;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
@@ -33,7 +32,6 @@ public class RegisterActivity extends BaseActivity {
     private String curTag = TAG_MAINLAND;
     private Map<String, Fragment> map;
     private String[] zoneIds = new String[]{"Asia/Urumqi", "Asia/Shanghai"};
-    private Disposable codeDisposable;
 
     public static void show(Context context) {
         Intent intent = new Intent(context, RegisterActivity.class);
@@ -54,21 +52,13 @@ public class RegisterActivity extends BaseActivity {
         map = new HashMap<>();
         showMainLandUI();
         initTitle();
-        codeDisposable = RxBus.getDefault().toObservable(String.class).subscribe(new Consumer<String>() {
+        setDisposable(RxBus.getDefault().toObservable(String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(String code) throws Exception {
                 showCodeInputUI(code);
                 tv_right.setVisibility(View.GONE);
             }
-        });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (codeDisposable != null && !codeDisposable.isDisposed()) {
-            codeDisposable.dispose();
-        }
-        super.onDestroy();
+        }));
     }
 
     private void initTitle() {
