@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** A member's question with a picture in a Q&A group chat, found again by the chat search; a revoked message. */
@@ -70,15 +71,25 @@ public class LGIMChatActivityTest {
         return !((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().isEmpty() && input(row(results, 0), TextView.class, text) != null;
     }
 
+    private ActivityController<LGIMChatActivity> chatScreen;
+
     /** 答疑's first group, its chat open */
     private LGIMChatActivity openChat() throws Exception {
         RecyclerView groups = QuestionIndexFragmentTest.open().findViewById(R.id.groupRV);
         waitFor(() -> groups.getAdapter().getItemCount() == 2);
         row(groups, 0).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        LGIMChatActivity chat = Robolectric.buildActivity(LGIMChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        chatScreen = Robolectric.buildActivity(LGIMChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        LGIMChatActivity chat = chatScreen.get();
         waitFor(() -> input(chat.getWindow().getDecorView(), TextView.class, "今日已提问：0/30") != null);
         return chat;
+    }
+
+    @Test
+    public void theChatIsBuiltAgainWhenTheSystemRecreatesIt() throws Exception {
+        openChat();
+        LGIMChatActivity again = chatScreen.recreate().get();
+        waitFor(() -> input(again.getWindow().getDecorView(), TextView.class, "今日已提问：0/30") != null);
     }
 
     @Test

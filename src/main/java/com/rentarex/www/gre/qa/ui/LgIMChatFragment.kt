@@ -13,7 +13,7 @@ import com.rentarex.www.gre.qa.callback.LgChatListener
 import com.rentarex.www.gre.qa.data.GroupDetailModel
 import java.util.Date
 
-class LgIMChatFragment(chatListener: LgChatListener) : TUIGroupChatFragment() {
+class LgIMChatFragment(chatListener: LgChatListener? = null) : TUIGroupChatFragment() {
     var mLgChatListener: LgChatListener? = null
     private var questionNum = 0
     private var maxQuestionNum = 10

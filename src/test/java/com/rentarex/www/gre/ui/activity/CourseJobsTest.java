@@ -2,6 +2,7 @@ package com.rentarex.www.gre.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +25,7 @@ import com.rentarex.www.gre.bean.responsebean.CourseDetailBean;
 import com.rentarex.www.gre.tencentlive.ui.LiveRoomActivity;
 import com.rentarex.www.gre.tencentlive.vod.LgwVodPlayActivity;
 import com.rentarex.www.gre.ui.activity.course.AddWechatActivity;
+import com.rentarex.www.gre.ui.activity.course.AuditionListActivity;
 import com.rentarex.www.gre.ui.activity.course.PreOrderBrushActivity;
 import com.rentarex.www.gre.ui.activity.mycourse.MyCourseActivity;
 import com.rentarex.www.gre.ui.personcenter.MyClassScheduleActivity;
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The course jobs by taps on their screens, against the stand-in server, logged in as seed user 1001. */
@@ -176,6 +181,32 @@ public class CourseJobsTest {
         chips.getChildAt(1).performClick();
         idle();
         assertEquals("GRE寒假冲刺班 全日班", text(detail, R.id.tv_lesson_title));
+    }
+
+    @Test
+    public void theAuditionTabsAndATeachersPagesKeepWhatTheyShowWhenTheSystemRecreatesTheScreen() {
+        AuditionListActivity.show(3, RuntimeEnvironment.getApplication());
+        ActivityController<AuditionListActivity> auditions = Robolectric.buildActivity(AuditionListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        auditions.recreate();
+        idle();
+        RecyclerView maths = shown(auditions.get()).getView().findViewById(R.id.rv_list);
+        assertEquals("李老师", text(row(maths, 0), R.id.tv_name));
+        assertEquals(1, maths.getAdapter().getItemCount());
+
+        ActivityController<TeacherDetailActivity> teacher = Robolectric.buildActivity(TeacherDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class).putExtra("STRINGTYPE", "201")).setup();
+        idle();
+        teacher.recreate();
+        idle();
+        WebView introduction = shown(teacher.get()).getView().findViewById(R.id.tv_introduce);
+        assertTrue(shadowOf(introduction).getLastLoadDataWithBaseURL().data.contains("北大英语系"));
+    }
+
+    /** the page of the screen's tabs that is shown */
+    private static Fragment shown(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(page -> page.getUserVisibleHint() && page.getView() != null)
+                .findFirst().get();
     }
 
     /** an order of the course by taps: 购买 on its detail, an address the first time, this much Leidou, 支付 */

@@ -1,5 +1,6 @@
 package com.rentarex.www.gre.ui.activity.course.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,8 +26,13 @@ public class AuditionListFragment extends CommonListFragment<AuditionTeacherData
 
     private  int type = 1;
 
+    public AuditionListFragment() {
+    }
+
     public AuditionListFragment(int type) {
-       this.type=type;
+       Bundle arguments = new Bundle();
+       arguments.putInt("type", type);
+       setArguments(arguments);
     }
 
     @Override
@@ -50,7 +56,7 @@ public class AuditionListFragment extends CommonListFragment<AuditionTeacherData
 
 
 
-                        switch (type){
+                        switch (getArguments().getInt("type", type)){
                             case 1:
                                 return auditionTeacherData.getTeachers1();
                             case 2:
@@ -64,6 +70,11 @@ public class AuditionListFragment extends CommonListFragment<AuditionTeacherData
                         }
                     }
                 });
+    }
+
+    @Override
+    protected Boolean isLoadMore() {
+        return false;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.rentarex.www.gre.ui.activity.course.fragment
 
+import android.os.Bundle
+
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.rentarex.www.gre.R
@@ -24,6 +26,7 @@ class TeacherClassFragment : BaseFragmentV2<BaseContract.Presenter>() {
 
     fun setData(data: List<TeacherDetailBean.CoursesBean>) {
         dataBean = data
+        arguments = Bundle().apply { putSerializable("data", ArrayList(data)) }
     }
 
     override fun setLayout(): Int {
@@ -35,6 +38,7 @@ class TeacherClassFragment : BaseFragmentV2<BaseContract.Presenter>() {
     }
 
     override fun initView() {
+        dataBean = arguments?.getSerializable("data") as List<TeacherDetailBean.CoursesBean>?
         recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as TeacherDetailBean.CoursesBean

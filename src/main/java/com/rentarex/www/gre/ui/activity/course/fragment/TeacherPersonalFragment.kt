@@ -1,5 +1,6 @@
 package com.rentarex.www.gre.ui.activity.course.fragment
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.widget.TextView
 
@@ -31,6 +32,7 @@ class TeacherPersonalFragment : BaseFragmentV2<BaseContract.Presenter>() {
 
     fun setData(data: TeacherDetailBean) {
         this.dataBean = data
+        arguments = Bundle().apply { putSerializable("data", data) }
     }
 
     override fun setLayout(): Int {
@@ -42,6 +44,7 @@ class TeacherPersonalFragment : BaseFragmentV2<BaseContract.Presenter>() {
     }
 
     override fun initView() {
+        dataBean = arguments?.getSerializable("data") as TeacherDetailBean?
         recycler.layoutManager = GridLayoutManager(context, 2)
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as TeacherDetailBean.AuditionBean
