@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.AccountAreaTest;
 import backend.CommunityAreaTest;
@@ -80,10 +81,13 @@ public class IntelligentRoomActivityTest {
         server.stop();
     }
 
+    private ActivityController<IntelligentRoomActivity> roomScreen;
+
     private IntelligentRoomActivity open() {
         IntelligentRoomActivity.show(RuntimeEnvironment.getApplication(), questionId);
-        return Robolectric.buildActivity(IntelligentRoomActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        roomScreen = Robolectric.buildActivity(IntelligentRoomActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        return roomScreen.get();
     }
 
     /** 周同学's app in the room: heartbeat, then the login frame of the question */
@@ -135,6 +139,23 @@ public class IntelligentRoomActivityTest {
                 .filter(frame -> frame.contains("\"type\":\"message\"")).findFirst().get()).getAsJsonObject();
         assertEquals("<p>那方差呢</p>", message.get("content").getAsString());
         assertEquals("1001", message.get("uid").getAsString());
+    }
+
+    @Test
+    public void aClosedRoomNoLongerTakesTheRoomsMessages() throws Exception {
+        IoSession other = otherJoins();
+        RoomAdapter closed = (RoomAdapter) ((RecyclerView) open().findViewById(R.id.recycle)).getAdapter();
+        roomScreen.pause().stop().destroy();
+        int closedRows = closed.getData().size();
+        RecyclerView rows = open().findViewById(R.id.recycle);
+        // this room's own 加入 line is back before 周同学 answers
+        waitFor(() -> rows.getAdapter().getItemCount() > closedRows);
+
+        String answerId = CommunityAreaTest.answerAs(server.store(), 1002, questionId, "<p>看离平均值的远近</p>");
+        other.write("{\"type\":\"message\",\"questionId\":\"" + questionId + "\",\"contentId\":\"" + answerId
+                + "\",\"content\":\"<p>看离平均值的远近</p>\",\"level\":\"0\"}");
+        waitFor(() -> answerButton(rows, "周同学") != null);
+        assertEquals(closedRows, closed.getData().size());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.rentarex.www.gre.common.rx.RxBus;
 import com.rentarex.www.gre.common.rx.RxHttpReponseCompat;
 import com.rentarex.www.gre.common.rx.subscriber.ProgressDialogSubcriber;
 import com.rentarex.www.gre.mvp.BasePresenter;
+import com.rentarex.www.gre.ui.BaseActivity;
 import com.rentarex.www.gre.ui.personcenter.intelligentanswering.chatroom.manager.RoomManger;
 import com.rentarex.www.gre.ui.personcenter.intelligentanswering.chatroom.source.ChatRoomEvent;
 import com.rentarex.www.gre.ui.personcenter.intelligentanswering.pop.AdoptAnswerPop;
@@ -176,7 +177,7 @@ public class ChatRoomPresenterNew extends BasePresenter<ChatRoomConstruct.IChatR
 
     /*消息实时监听*/
     public void setMessageListener(Context context) {
-        RxBus.getDefault().toObservable(ChatRoomEvent.class)
+        ((BaseActivity) context).setDisposable(RxBus.getDefault().toObservable(ChatRoomEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<ChatRoomEvent>() {
@@ -191,7 +192,7 @@ public class ChatRoomPresenterNew extends BasePresenter<ChatRoomConstruct.IChatR
 
                         }
                     }
-                });
+                }));
     }
 
     /*
