@@ -19,6 +19,7 @@ import com.rentarex.www.gre.common.rx.subscriber.ProgressDialogSubcriber;
 import com.rentarex.www.gre.db.table.X2_questions;
 import com.rentarex.www.gre.mvp.BasePresenter;
 import com.rentarex.www.gre.mvp.presenter.contact.SubjectTypeContact;
+import com.rentarex.www.gre.ui.BaseActivity;
 import com.rentarex.www.gre.ui.activity.WrongTopicRecordActivity;
 import com.rentarex.www.gre.util.HtmlUtil;
 import com.rentarex.www.gre.util.LGWToastUtils;
@@ -188,6 +189,7 @@ public class SubjectTypePresenter extends BasePresenter<SubjectTypeContact.ISubj
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         disposableFile = disposable;
+                        ((BaseActivity) mContext).setDisposable(disposable);
                     }
                 })
                 .subscribe(new Consumer<Long>() {

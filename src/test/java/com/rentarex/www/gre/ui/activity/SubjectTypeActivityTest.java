@@ -33,6 +33,9 @@ import backend.StandInServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.ResponseBody;
 
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +99,28 @@ public class SubjectTypeActivityTest {
         X2_user_bank_mark mark = SQLite.select().from(X2_user_bank_mark.class).querySingle();
         assertEquals(90001, mark.getQuestionId());
         assertEquals(1, mark.getIsmark());
+    }
+
+    @Test
+    public void theQuestionsTimerStopsWhenTheSetIsLeft() throws InterruptedException {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectTypeActivity.class).putExtra("STRINGTYPE", "9001");
+        ActivityController<SubjectTypeActivity> set = Robolectric.buildActivity(SubjectTypeActivity.class, intent).setup();
+        TextView title = set.get().findViewById(R.id.tv_left);
+        // the question is shown with its timer's first tick
+        waitFor(() -> {
+            clock.triggerActions();
+            return title.getText().toString().endsWith("00:00");
+        });
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/2  |  00:02", title.getText().toString());
+
+        set.pause().stop().destroy();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/2  |  00:02", title.getText().toString());
     }
 
     @Test
