@@ -290,11 +290,12 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
                 onlineDuration = onlineDuration + Constants.getLiveOnlineTime();
             }
         } else {
+            final long counted = onlineDuration;
             liveTimeDisposable = RxHelper.time()
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            onlineDuration = aLong;
+                            onlineDuration = counted + aLong;
                         }
                     });
         }

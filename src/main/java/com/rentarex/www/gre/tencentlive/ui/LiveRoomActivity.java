@@ -368,11 +368,12 @@ public class LiveRoomActivity extends LgwBaseActivity {
         if (liveTimeDisposable != null) {
             return;
         }
+        final long counted = onlineDuration;
         // upload a presence log once every 60 ticks
         liveTimeDisposable = RxHelper.time().subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
-                onlineDuration = aLong;
+                onlineDuration = counted + aLong;
                 if (aLong % 60 == 0) {
                     uploadLog(positionSting);
                 }

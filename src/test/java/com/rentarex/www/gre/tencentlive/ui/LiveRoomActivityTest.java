@@ -39,6 +39,11 @@ import com.tencent.trtc.TRTCCloudDef;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,6 +207,30 @@ public class LiveRoomActivityTest {
         assertEquals("老师好，第二题没听懂", room("8802").getAsJsonArray("chats").get(0).getAsJsonObject().get("content").getAsString());
     }
 
+    /** the class ends; the student gives the first and the fifth star to each item and hands the rating in; the report tab */
+    private ViewGroup rateTheClass(LiveRoomActivity activity) throws InterruptedException {
+        teacherSends("8801", "{\"type\":-1,\"status\":5}");
+        View pop = activity.getWindow().getDecorView();
+        RecyclerView items = (RecyclerView) find(pop, R.id.rvSore);
+        waitFor(() -> items.getAdapter().getItemCount() == 6);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            View item = row(items, i);
+            if (items.getAdapter().getItemViewType(i) == 2) {
+                ViewGroup stars = item.findViewById(R.id.ratingBarCourse);
+                stars.getChildAt(0).performClick();
+                stars.getChildAt(4).performClick();
+            }
+        }
+        find(pop, R.id.tvCommitComment).performClick();
+
+        waitFor(() -> kept("8801", "evaluations"));
+        ViewGroup report = null;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            report = tab instanceof LiveReportFragment ? (ViewGroup) tab.getView() : report;
+        }
+        return report;
+    }
+
     @Test
     public void answerCardAnswerReachesTheServer() throws Exception {
         answerTheTeachersQuestion(enter("8801", "6688"), 2);
@@ -218,26 +247,8 @@ public class LiveRoomActivityTest {
         answerTheTeachersQuestion(activity, 1);
         waitFor(() -> kept("8801", "answers"));
 
-        teacherSends("8801", "{\"type\":-1,\"status\":5}");
-        View pop = activity.getWindow().getDecorView();
-        RecyclerView items = (RecyclerView) find(pop, R.id.rvSore);
-        waitFor(() -> items.getAdapter().getItemCount() == 6);
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            View item = row(items, i);
-            if (items.getAdapter().getItemViewType(i) == 2) {
-                ViewGroup stars = item.findViewById(R.id.ratingBarCourse);
-                stars.getChildAt(0).performClick();
-                stars.getChildAt(4).performClick();
-            }
-        }
-        find(pop, R.id.tvCommitComment).performClick();
-
-        waitFor(() -> kept("8801", "evaluations"));
+        ViewGroup report = rateTheClass(activity);
         assertEquals(40, room("8801").getAsJsonObject("evaluations").getAsJsonObject("1001").get("score").getAsInt());
-        ViewGroup report = null;
-        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-            report = tab instanceof LiveReportFragment ? (ViewGroup) tab.getView() : report;
-        }
         TextView summary = null;
         for (int i = 0; i < report.getChildCount(); i++) {
             summary = report.getChildAt(i).getId() == R.id.tvRanlDes ? (TextView) report.getChildAt(i) : summary;
@@ -246,6 +257,28 @@ public class LiveRoomActivityTest {
         waitFor(() -> shown.getText().length() > 0);
         assertEquals("林同学同学，你在【GRE数学一对一】上课情况如下：", shown.getText().toString());
         assertEquals("A+", ((TextView) report.findViewById(R.id.ivRank)).getText().toString());
+    }
+
+    @Test
+    public void theOnlineTimeOfAClassGoesOnAfterTheTeacherPausesTheCount() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        // the count is started on the io scheduler: here at once, so that the clock runs only once it counts
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            LiveRoomActivity activity = enter("8801", "6688");
+            clock.advanceTimeBy(1, TimeUnit.HOURS);
+            teacherSends("8801", "{\"type\":-1,\"status\":8}");
+            teacherSends("8801", "{\"type\":-1,\"status\":7,\"commId\":\"comm-8801\",\"recordTaskId\":1}");
+            clock.advanceTimeBy(1, TimeUnit.HOURS);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            TextView online = rateTheClass(activity).findViewById(R.id.tvOnlineTime);
+            waitFor(() -> online.getText().length() > 0);
+            assertEquals("2.0h\n在线时长", online.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** with 答疑's groups loaded first; then the teacher stops the stream, and the same user logging in elsewhere puts the student out */
