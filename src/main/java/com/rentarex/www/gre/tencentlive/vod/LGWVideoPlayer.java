@@ -60,6 +60,10 @@ public class LGWVideoPlayer extends StandardGSYVideoPlayer {
         this.playLogId = playLogId;
     }
 
+    public String getPlayLogId() {
+        return playLogId;
+    }
+
     private String[] urlList;
     private OnClickListener playMenuListener;
 

@@ -56,7 +56,7 @@ public class VideoPlayHelper {
                 if(state == 5){
                     RecordVideoData recordVideoData = new RecordVideoData();
                     recordVideoData.setUid(Account.getUid() + "");
-                    recordVideoData.setVideoId(playLogId);
+                    recordVideoData.setVideoId(ijkVideoView.getPlayLogId());
                     recordVideoData.setLastPosition(ijkVideoView.getCurrentPositionWhenPlaying() + "");
                     LogUtils.d("测试",ijkVideoView.getCurrentPositionWhenPlaying() + "");
                     RecordVideoUtil.Companion.getManager().insertRecordVideoPlayProgress(recordVideoData);

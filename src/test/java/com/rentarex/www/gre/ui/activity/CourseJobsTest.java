@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rentarex.www.gre.Account;
 import com.rentarex.www.gre.R;
@@ -29,6 +30,7 @@ import com.rentarex.www.gre.ui.activity.course.AuditionListActivity;
 import com.rentarex.www.gre.ui.activity.course.PreOrderBrushActivity;
 import com.rentarex.www.gre.ui.activity.mycourse.MyCourseActivity;
 import com.rentarex.www.gre.ui.personcenter.MyClassScheduleActivity;
+import com.rentarex.www.gre.util.dao.RecordVideoUtil;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -125,17 +127,43 @@ public class CourseJobsTest {
         assertEquals(1000, user.get("integral").getAsInt());
     }
 
-    @Test
-    public void aPaidRecordedCoursePlaysItsReplays() {
+    /** 我的课程 › 回放 of the recorded course 3201, paid for (by the test's own call) */
+    private Activity replays() {
         paid(order("3201", ""));
         MyCourseActivity courses = open(MyCourseActivity.class, null, null);
         row(tab(courses, 1), 0).findViewById(R.id.tv_recorded_video).performClick();
-        Activity replays = next(courses, RecordedVideoActivity.class);
+        return next(courses, RecordedVideoActivity.class);
+    }
+
+    @Test
+    public void aPaidRecordedCoursePlaysItsReplays() {
+        Activity replays = replays();
         RecyclerView lessons = replays.findViewById(R.id.recycler);
         assertEquals("Issue 立意", text(row(lessons, 0), R.id.tv_name));
         row(lessons, 1).performClick();
 
         assertEquals("https://stream.example/vod/vod-3201-2.m3u8", started(replays, LgwVodPlayActivity.class).getStringExtra("USER_ROOM"));
+    }
+
+    @Test
+    public void aReplayChosenInThePlayerKeepsItsPositionUnderItsOwnPlayLog() {
+        Activity replays = replays();
+        row(replays.findViewById(R.id.recycler), 0).performClick();
+        LgwVodPlayActivity player = next(replays, LgwVodPlayActivity.class);
+        String first = player.getIntent().getStringExtra("playLogId");
+
+        RecyclerView lessons = player.findViewById(R.id.recyclerView);
+        assertTrue(lessons.getHeight() > 0);
+        row(lessons, 1).performClick();
+        player.findViewById(R.id.start).performClick();
+        idle();
+        player.findViewById(R.id.start).performClick();
+
+        JsonArray logs = server.store().list("playLogs");
+        String chosen = logs.get(logs.size() - 1).getAsJsonObject().get("id").getAsString();
+        String uid = String.valueOf(Account.getUid());
+        assertEquals(1, RecordVideoUtil.Companion.getManager().getRecordVideoPlayProgress(uid, chosen).size());
+        assertEquals(0, RecordVideoUtil.Companion.getManager().getRecordVideoPlayProgress(uid, first).size());
     }
 
     @Test
