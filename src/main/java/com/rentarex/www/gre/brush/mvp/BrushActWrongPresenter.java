@@ -197,7 +197,7 @@ public class BrushActWrongPresenter extends BasePresenterV2<BrushActWrongContrac
                         }
                     } else {
                         /*答错，则需要将正确答案和自己选择的高亮*/
-                        if (HtmlUtil.getLetter(data.getAnswer()).contains(HtmlUtil.getLetter(sentence))) {
+                        if (HtmlUtil.getLetter(sentence).contains(HtmlUtil.getLetter(data.getAnswer()))) {
                             spanUtils.append(sentence + ".").setForegroundColor(mContext.getResources().getColor(R.color.green));
                         } else if (HtmlUtil.getLetter(sentence).contains(HtmlUtil.getLetter(data.getUser_answer()))) {
                             spanUtils.append(sentence + ".").setForegroundColor(mContext.getResources().getColor(R.color.color_red));

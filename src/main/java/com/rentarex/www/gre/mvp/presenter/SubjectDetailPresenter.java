@@ -225,7 +225,7 @@ public class SubjectDetailPresenter extends BasePresenter<SubjectDetailContact.I
                                                 spanUtils.append(sentence + ".");
                                             }
                                         } else {  //答错
-                                            if (HtmlUtil.getLetter(questions.getAnswer()).contains(HtmlUtil.getLetter(sentence))) { //正确答案为绿色
+                                            if (HtmlUtil.getLetter(sentence).contains(HtmlUtil.getLetter(questions.getAnswer()))) { //正确答案为绿色
                                                 spanUtils.append(sentence + ".").
                                                         setForegroundColor(mContext.getResources().getColor(R.color.green));
                                             } else if (HtmlUtil.getLetter(sentence).contains(HtmlUtil.getLetter(questions.getUser_answer()))) { //用户选择错误为红色

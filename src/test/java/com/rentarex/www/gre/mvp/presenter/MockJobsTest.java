@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.rentarex.www.gre.MyApplication;
 import com.rentarex.www.gre.R;
 import com.rentarex.www.gre.bean.requestbean.OnlineMockSubjectRequestBean;
@@ -85,13 +88,17 @@ public class MockJobsTest {
         server.stop();
     }
 
-    private String rightAnswer(int questionId) {
+    private JsonObject question(int questionId) {
         for (JsonElement q : server.store().list("mockQuestions")) {
             if (q.getAsJsonObject().get("id").getAsInt() == questionId) {
-                return q.getAsJsonObject().get("answer").getAsString();
+                return q.getAsJsonObject();
             }
         }
         throw new AssertionError(questionId);
+    }
+
+    private String rightAnswer(int questionId) {
+        return question(questionId).get("answer").getAsString();
     }
 
     /** answers each question of the section right (but the first when firstWrong), as the next button does; the reply that ends the section */
@@ -153,10 +160,7 @@ public class MockJobsTest {
         OnlineMockSubjectBean first = model.getNewMockSubject(mockExamId).blockingFirst().getData();
         answerSection(first, true);
 
-        SubjectDetailActivity.start(RuntimeEnvironment.getApplication(), String.valueOf(mockExamId),
-                String.valueOf(first.getSectionId()), "", SubjectDetailActivity.MOCK);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SubjectDetailActivity analysis = Robolectric.buildActivity(SubjectDetailActivity.class, started).setup().get();
+        SubjectDetailActivity analysis = analysis(first);
         RecyclerView all = analysis.findViewById(R.id.recycle);
         assertTrue(Screens.waitFor(() -> all.getAdapter().getItemCount() == 5));
         List<?> rows = ((BaseQuickAdapter<?, ?>) all.getAdapter()).getData();
@@ -174,6 +178,31 @@ public class MockJobsTest {
         shadowOf(analysis).clickMenuItem(R.id.collection_menu);
         assertTrue(Screens.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, server.store().list("questionCollections").size());
+    }
+
+    /** the section's analysis, opened as the result screen's section choice opens it */
+    private static SubjectDetailActivity analysis(OnlineMockSubjectBean section) {
+        SubjectDetailActivity.start(RuntimeEnvironment.getApplication(), String.valueOf(section.getMockExamId()),
+                String.valueOf(section.getSectionId()), "", SubjectDetailActivity.MOCK);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(SubjectDetailActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void aWrongClickSentenceAnswerShowsTheSentenceHoldingTheRightAnswerGreen() throws Exception {
+        OnlineMockSubjectBean first = model.getNewMockSubject(Integer.parseInt(newMock().getId())).blockingFirst().getData();
+        answerSection(first, true);
+        JsonObject question = question(first.getQuestion().getId());
+        question.addProperty("typeId", "7");
+        question.addProperty("readArticle", "Critics praised the novel. Its careful structure holds many stories together.");
+        question.addProperty("answer", "careful structure holds");
+
+        ViewGroup shown = analysis(first).findViewById(R.id.framelayout_web);
+        assertTrue(Screens.waitFor(() -> shown.getChildCount() == 1));
+        Spanned article = (Spanned) ((TextView) ((ViewGroup) shown.getChildAt(0)).getChildAt(1)).getText();
+        int sentence = article.toString().indexOf("careful");
+        ForegroundColorSpan[] colors = article.getSpans(sentence, sentence + 1, ForegroundColorSpan.class);
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.green), colors[0].getForegroundColor());
     }
 
     /** the page an option of the analysis shows (the user's wrong choice red, the right one green) */
