@@ -34,6 +34,11 @@ class UserFeedbackAdapter : QuikRecyclerAdapter<FeedbackContent>(R.layout.item_u
         val view = helper.getView<TextView>(R.id.tvSelectScore)
 
         val ratingBar = helper.getView<RatingBar>(R.id.ratingBar)
+        val score = scoreMap?.get(helper.adapterPosition)
+        ratingBar.setOnRatingChangeListener(null)
+        ratingBar.setStar(score?.toFloat() ?: 0f)
+        view.text = if (score == null) "" else scoreDataSub[score.toInt() - 1]
+        view.isSelected = score != null
         ratingBar.setOnRatingChangeListener {
             LogUtil.logI("测试ratingCount", "" + it)
             scoreMap ?: run {

@@ -159,8 +159,8 @@ public class PersonalCenterJobsTest {
         }
     }
 
-    @Test
-    public void myCoursesAsksFirstForTheEvaluationOfACoursePaidFortyDaysAgo() throws Exception {
+    /** 我的 › 我的课程 with a course paid for forty days ago (the payment is the test's own): the evaluation pop's questions */
+    private RecyclerView evaluation(MainActivity main) throws InterruptedException {
         SharedPreferencesUtils.setNeedShowFeedback(true);
         JsonObject order = new JsonObject();
         order.addProperty("uid", 1001);
@@ -171,12 +171,17 @@ public class PersonalCenterJobsTest {
         order.addProperty("payTime", System.currentTimeMillis() / 1000 - 40 * 86400L);
         server.store().list("orders").add(order);
 
-        MainActivity main = me();
         row(main.findViewById(R.id.rv_function_server), 1).performClick();
         TextView[] tip = new TextView[1];
         waitFor(() -> (tip[0] = main.getWindow().getDecorView().findViewById(R.id.tvUserTipContent)) != null
                 && tip[0].getText().toString().contains("GRE 全程班已超过40天"));
-        RecyclerView questions = main.getWindow().getDecorView().findViewById(R.id.optionRv);
+        return main.getWindow().getDecorView().findViewById(R.id.optionRv);
+    }
+
+    @Test
+    public void myCoursesAsksFirstForTheEvaluationOfACoursePaidFortyDaysAgo() throws Exception {
+        MainActivity main = me();
+        RecyclerView questions = evaluation(main);
         assertEquals(2, questions.getAdapter().getItemCount());
         assertNull(shadowOf(main).getNextStartedActivity());
 
@@ -198,6 +203,33 @@ public class PersonalCenterJobsTest {
         assertEquals("KC20260000001 702 4,5 希望多一些答疑时间", evaluation.get("orderNumber").getAsString() + " "
                 + evaluation.get("manger").getAsString() + " " + evaluation.get("score").getAsString() + " "
                 + evaluation.get("suggest").getAsString());
+    }
+
+    @Test
+    public void aQuestionsRatingStaysWithItWhenTheEvaluationListScrolls() throws Exception {
+        JsonArray asked = server.store().object("courseFeedback").getAsJsonArray("questions");
+        for (int i = 3; i <= 12; i++) {
+            JsonObject question = new JsonObject();
+            question.addProperty("id", String.valueOf(i));
+            question.addProperty("name", "第" + i + "题");
+            asked.add(question);
+        }
+        RecyclerView questions = evaluation(me());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ratingBar)).getChildAt(2).performClick();
+        // swiped down a row at a time: the rows leaving the top are used again for the ones coming in
+        for (int swipe = 0; swipe < 12; swipe++) {
+            questions.scrollBy(0, questions.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < questions.getChildCount(); i++) {
+                View shown = questions.getChildAt(i);
+                assertEquals(questions.getChildAdapterPosition(shown) == 0 ? "一般" : "",
+                        ((TextView) shown.findViewById(R.id.tvSelectScore)).getText().toString());
+            }
+        }
+        questions.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("一般", ((TextView) questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSelectScore)).getText().toString());
     }
 
     private PersonalDataActivity open() throws InterruptedException {
