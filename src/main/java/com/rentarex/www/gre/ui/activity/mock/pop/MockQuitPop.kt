@@ -23,12 +23,12 @@ class MockQuitPop (context: Context) : CenterPopupView(context) {
             .append("未完成的自适应模考不展示做题结果").setForegroundColor(resources.getColor(R.color.font_red_price))
             .create()
         findViewById<TextView>(R.id.tv_right).setOnClickListener {
-            leftListener?.onClick(it)
+            rightListener?.onClick(it)
             dismiss()
         }
 
         findViewById<TextView>(R.id.tv_left).setOnClickListener {
-            rightListener?.onClick(it)
+            leftListener?.onClick(it)
             dismiss()
         }
     }
