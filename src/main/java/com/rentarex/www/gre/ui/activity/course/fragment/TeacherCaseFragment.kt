@@ -25,7 +25,6 @@ class TeacherCaseFragment : BaseFragmentV2<BaseContract.Presenter>() {
     }
 
     fun setData(data: List<TeacherDetailBean.StudentsBean>) {
-        dataBean = data
         arguments = Bundle().apply { putSerializable("data", ArrayList(data)) }
     }
 

@@ -25,7 +25,6 @@ class TeacherClassFragment : BaseFragmentV2<BaseContract.Presenter>() {
     }
 
     fun setData(data: List<TeacherDetailBean.CoursesBean>) {
-        dataBean = data
         arguments = Bundle().apply { putSerializable("data", ArrayList(data)) }
     }
 

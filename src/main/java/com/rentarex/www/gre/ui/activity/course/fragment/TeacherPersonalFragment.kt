@@ -31,7 +31,6 @@ class TeacherPersonalFragment : BaseFragmentV2<BaseContract.Presenter>() {
     }
 
     fun setData(data: TeacherDetailBean) {
-        this.dataBean = data
         arguments = Bundle().apply { putSerializable("data", data) }
     }
 
